@@ -33,16 +33,16 @@ public abstract class EnchantingTableBlockMixin {
         int dz = Math.abs(shelfPos.getZ() - tablePos.getZ());
 
         // Vertical limits are asymmetric: with above 1 and below 0, only dy 0 and 1 pass.
-        if (dx > cfg.maximumHorizontalDistance || dz > cfg.maximumHorizontalDistance
-                || dy > cfg.maximumAboveDistance || dy < -cfg.maximumBelowDistance) return false;
+        if (dx > cfg.maximumHorizontalDistance.get() || dz > cfg.maximumHorizontalDistance.get()
+                || dy > cfg.maximumAboveDistance.get() || dy < -cfg.maximumBelowDistance.get()) return false;
 
         // Rejected only when all three axes are under their minimums; one axis reaching its
         // minimum is enough.
-        if (dx < cfg.minimumHorizontalDistance && dz < cfg.minimumHorizontalDistance && Math.abs(dy) < cfg.minimumVerticalDistance)
+        if (dx < cfg.minimumHorizontalDistance.get() && dz < cfg.minimumHorizontalDistance.get() && Math.abs(dy) < cfg.minimumVerticalDistance.get())
             return false;
 
         // Unless ignoreBlocks is set, vanilla's own check must also pass.
-        if (!cfg.ignoreBlocks) {
+        if (!cfg.ignoreBlocks.get()) {
             return original.call(level, tablePos, offset);
         }
 

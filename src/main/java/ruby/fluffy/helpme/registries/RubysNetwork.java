@@ -3,6 +3,7 @@ package ruby.fluffy.helpme.registries;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
+import ruby.fluffy.helpme.utilites.kiss.KissPacket;
 import ruby.fluffy.helpme.utilites.network.CauldronColorPacket;
 import ruby.fluffy.helpme.utilites.network.DyedBlockColorPacket;
 import ruby.fluffy.helpme.utilites.network.DyedChunkColorsPacket;
@@ -37,8 +38,8 @@ public class RubysNetwork {
 				GouldenBackpackRainbowPacket.CODEC,
 				GouldenBackpackRainbowPacket::handle
 		);
-		// This is the only payload the server accepts from clients. It uses STREAM_CODEC, not
-		// CODEC, and its handler runs on data sent by a client.
+		// The server accepts this one and the kiss from clients. It uses STREAM_CODEC, not CODEC,
+		// and its handler runs on data sent by a client.
 		registrar.playToServer(
 			PaintersBenchActionPacket.TYPE,
 			PaintersBenchActionPacket.STREAM_CODEC,
@@ -53,6 +54,11 @@ public class RubysNetwork {
 			DyedChunkColorsPacket.TYPE,
 			DyedChunkColorsPacket.CODEC,
 			DyedChunkColorsPacket::handle
+		);
+		registrar.playToServer(
+			KissPacket.TYPE,
+			KissPacket.STREAM_CODEC,
+			KissPacket::handle
 		);
 	}
 }

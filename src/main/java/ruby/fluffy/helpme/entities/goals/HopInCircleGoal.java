@@ -106,7 +106,7 @@ public class HopInCircleGoal extends Goal {
         currentHop = 0;
         hopTimer = 0;
 
-        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
+        if (RubyAdditions.CLIENT_CONFIG_SPEC.isLoaded() && RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
             LOGGER.info("[You get my old logs for buggys LOL] [HopInCircle] {} START bunny=({},{}) startAngle={}rad",
                     mode.label,
                     String.format("%.1f", bunny.getX()),
@@ -128,7 +128,7 @@ public class HopInCircleGoal extends Goal {
         double targetX = cx + CIRCLE_RADIUS * Math.cos(angle);
         double targetZ = cz + CIRCLE_RADIUS * Math.sin(angle);
 
-        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
+        if (RubyAdditions.CLIENT_CONFIG_SPEC.isLoaded() && RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
             LOGGER.info("[HopInCircle] {} hop={}/{} -> target=({},{}) angle={}rad",
                     mode.label, hop, mode.hops,
                     String.format("%.1f", targetX),
@@ -168,7 +168,7 @@ public class HopInCircleGoal extends Goal {
             return;
         }
 
-        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
+        if (RubyAdditions.CLIENT_CONFIG_SPEC.isLoaded() && RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
             if (nearTarget) {
                 LOGGER.info("[You get my old logs for buggys LOL] [HopInCircle] {} reached hop={} in {}t, dist={}",
                         mode.label, currentHop, hopTimer, String.format("%.2f", Math.sqrt(dx * dx + dz * dz)));
@@ -186,7 +186,7 @@ public class HopInCircleGoal extends Goal {
         if (hopsRemaining > 0) {
             setTarget(currentHop);
         } else {
-            if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
+            if (RubyAdditions.CLIENT_CONFIG_SPEC.isLoaded() && RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
                 LOGGER.info("[You get my old logs for buggys LOL] [HopInCircle] {} DONE", mode.label);
             }
         }

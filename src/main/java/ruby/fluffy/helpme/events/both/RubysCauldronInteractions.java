@@ -37,7 +37,7 @@ public class RubysCauldronInteractions {
                         // Each wash uses one level of water.
                         LayeredCauldronBlock.lowerFillLevel(state, level, pos);
                         player.awardStat(Stats.CLEAN_SHULKER_BOX);
-                        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) RubyAdditions.LOGGER.info("Washy washy!");
+                        if (RubyAdditions.CLIENT_CONFIG_SPEC.isLoaded() && RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) RubyAdditions.LOGGER.info("Washy washy!");
                         return ItemInteractionResult.SUCCESS;
                     }
                 }));

@@ -5,10 +5,8 @@ import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
-@EventBusSubscriber(Dist.CLIENT)
 public class CauldronColorHandler {
 
     @SubscribeEvent

@@ -72,7 +72,7 @@ public class RubysAnimalCrateItemHandler {
             // Will expire quickly if the player stops carrying the crate
             player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, slownessAmplifier, false, true));
 
-            if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
+            if (RubyAdditions.CLIENT_CONFIG_SPEC.isLoaded() && RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) {
                 LOGGER.info("Annnnd you're slow!");
             }
         }

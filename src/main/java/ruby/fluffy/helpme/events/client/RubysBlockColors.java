@@ -7,7 +7,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
 import ruby.fluffy.helpme.registries.RubysBlocks;
@@ -18,7 +17,6 @@ import ruby.fluffy.helpme.registries.RubysBlocks;
  * items. A listed block whose model faces carry no matching tint index is drawn with its texture
  * colors unchanged.
  */
-@EventBusSubscriber(Dist.CLIENT)
 public class RubysBlockColors {
 
     /**

@@ -169,6 +169,6 @@ public class RubysItemColors {
         );
 
         // Logged only when the client config flag is on. The registration above runs either way.
-        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo) LOGGER.info("Yummy, dye :3");
+        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get()) LOGGER.info("Yummy, dye :3");
     }
 }

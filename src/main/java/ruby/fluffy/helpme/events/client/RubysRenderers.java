@@ -10,7 +10,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 import ruby.fluffy.helpme.RubyAdditions;
@@ -24,7 +23,6 @@ import ruby.fluffy.helpme.registries.RubysBlocks;
  * Client-only subscriber, so its static handlers are registered on the event bus automatically and
  * the client renderer classes are never loaded on a dedicated server.
  */
-@EventBusSubscriber(value = Dist.CLIENT)
 public class RubysRenderers {
 
     /**
@@ -95,7 +93,7 @@ public class RubysRenderers {
         ItemBlockRenderTypes.setRenderLayer(RubysBlocks.GRASS_SLAB.get(), RenderType.cutoutMipped());
 
         // Debug output only, gated by the client config flag.
-        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo)
+        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get())
             System.out.println("Cut it out man");
     }
 
@@ -118,7 +116,7 @@ public class RubysRenderers {
         var models = event.getEntityModels();
         // Each player skin has its own renderer, so the elytra layer is added once per skin model.
         event.getSkins().forEach(model -> addElytraLayer(event.getSkin(model), models));
-        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo)
+        if (RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get())
             System.out.println("Reminder: Less layers for cookie");
     }
 

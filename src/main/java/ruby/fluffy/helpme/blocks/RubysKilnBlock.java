@@ -1,0 +1,39 @@
+package ruby.fluffy.helpme.blocks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.AbstractFurnaceBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+import ruby.fluffy.helpme.blocks.entities.RubysKilnBlockEntity;
+import ruby.fluffy.helpme.registries.RubysBlockEntities;
+
+/**
+ * A furnace-like block that fires items through its kiln block entity.
+ */
+public class RubysKilnBlock extends AbstractFurnaceBlock {
+    public RubysKilnBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new RubysKilnBlockEntity(pos, state);
+    }
+
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return createFurnaceTicker(level, type, RubysBlockEntities.KILN_ENTITY.get());
+    }
+
+    @Override
+    protected void openContainer(Level level, BlockPos pos, Player player) {
+        if (level.getBlockEntity(pos) instanceof RubysKilnBlockEntity kiln) {
+            player.openMenu(kiln);
+        }
+    }
+}

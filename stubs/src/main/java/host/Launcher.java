@@ -1,0 +1,38 @@
+// The stand-in launcher (not Minecraft/NeoForge): `client`, `server` or `data`; loads the mod, prints what it
+// loaded, then lets the game's part run: a server level ticked a few times (the client run holds that
+// integrated server too).
+package host;
+
+import host.mixin.MixinAgent;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+
+public final class Launcher {
+    private static final int TICKS = 20;
+
+    private Launcher() {}
+
+    public static void main(String[] args) {
+        String mode = args.length > 0 ? args[0] : "server";
+        Dist dist = switch (mode) {
+            case "client", "data" -> Dist.CLIENT;
+            case "server" -> Dist.DEDICATED_SERVER;
+            default -> throw new IllegalArgumentException("Run mode must be client, server or data: " + mode);
+        };
+        Loader.Game game = Loader.load(dist);
+        game.report().forEach(line -> System.out.println("[load] " + line));
+        if (!mode.equals("data")) {
+            MinecraftServer server = new MinecraftServer();
+            ServerLevel level = new ServerLevel(server, Level.OVERWORLD);
+            for (int i = 0; i < TICKS; i++) level.tick();
+            System.out.println("[server] overworld ticked " + TICKS + " times");
+        }
+        MixinAgent.APPLIED.forEach(line -> System.out.println("[mixin] applied " + line));
+        if (!MixinAgent.FAILED.isEmpty()) {
+            MixinAgent.FAILED.forEach(line -> System.err.println("[mixin] FAILED " + line));
+            System.exit(1);
+        }
+    }
+}

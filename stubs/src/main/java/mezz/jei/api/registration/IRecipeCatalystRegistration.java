@@ -1,0 +1,10 @@
+// Stand-in for JEI's IRecipeCatalystRegistration (not the real class): where plugins add catalysts.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.RecipeType;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IRecipeCatalystRegistration {
+    void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes);
+}

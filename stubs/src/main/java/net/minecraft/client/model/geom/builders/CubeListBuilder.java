@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's CubeListBuilder (not the real class): collects the boxes of a part.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class CubeListBuilder {
+    private final List<ModelPart.Cube> cubes = new ArrayList<>();
+    private int xTexOffs;
+    private int yTexOffs;
+    private boolean mirror;
+
+    public static CubeListBuilder create() {
+        return new CubeListBuilder();
+    }
+
+    public CubeListBuilder texOffs(int xTexOffs, int yTexOffs) {
+        this.xTexOffs = xTexOffs;
+        this.yTexOffs = yTexOffs;
+        return this;
+    }
+
+    public CubeListBuilder mirror() {
+        return mirror(true);
+    }
+
+    public CubeListBuilder mirror(boolean mirror) {
+        this.mirror = mirror;
+        return this;
+    }
+
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
+        return addBox(x, y, z, width, height, depth, CubeDeformation.NONE);
+    }
+
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+        cubes.add(new ModelPart.Cube(x - deformation.growX, y - deformation.growY, z - deformation.growZ,
+                x + width + deformation.growX, y + height + deformation.growY, z + depth + deformation.growZ));
+        return this;
+    }
+
+    public CubeListBuilder addBox(String name, float x, float y, float z, int width, int height, int depth, CubeDeformation deformation,
+                                  int xTexOffs, int yTexOffs) {
+        texOffs(xTexOffs, yTexOffs);
+        return addBox(x, y, z, width, height, depth, deformation);
+    }
+
+    List<ModelPart.Cube> getCubes() {
+        return List.copyOf(cubes);
+    }
+}

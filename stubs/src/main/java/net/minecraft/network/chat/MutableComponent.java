@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's MutableComponent (not the real class): a component whose style and siblings can be changed.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent implements Component {
+    private final ComponentContents contents;
+    private final List<Component> siblings = new ArrayList<>();
+    private Style style = Style.EMPTY;
+
+    MutableComponent(ComponentContents contents) {
+        this.contents = contents;
+    }
+
+    @Override
+    public ComponentContents getContents() {
+        return contents;
+    }
+
+    @Override
+    public Style getStyle() {
+        return style;
+    }
+
+    @Override
+    public List<Component> getSiblings() {
+        return siblings;
+    }
+
+    public MutableComponent setStyle(Style style) {
+        this.style = style;
+        return this;
+    }
+
+    public MutableComponent append(Component sibling) {
+        siblings.add(sibling);
+        return this;
+    }
+
+    public MutableComponent withStyle(Style other) {
+        return setStyle(other);
+    }
+
+    public MutableComponent withStyle(ChatFormatting... formats) {
+        Style s = style;
+        for (ChatFormatting f : formats) {
+            s = s.applyFormat(f);
+        }
+        return setStyle(s);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MutableComponent c && c.contents.equals(contents) && c.style.equals(style) && c.siblings.equals(siblings);
+    }
+
+    @Override
+    public int hashCode() {
+        return (contents.hashCode() * 31 + style.hashCode()) * 31 + siblings.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

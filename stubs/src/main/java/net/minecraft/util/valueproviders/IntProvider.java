@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IntProvider (not the real class): a source of ints within a known range.
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public abstract class IntProvider {
+    public abstract int sample(RandomSource random);
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's AgeableMob (not the real class): an age that is negative while young.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public abstract class AgeableMob extends PathfinderMob {
+    protected int age;
+
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
+        super(type, level);
+    }
+
+    public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent);
+
+    public int getAge() { return age; }
+
+    public void setAge(int age) { this.age = age; }
+
+    @Override
+    public boolean isBaby() { return age < 0; }
+
+    public void setBaby(boolean baby) { setAge(baby ? -24000 : 0); }
+
+    @Override
+    public void aiStep() {
+        super.aiStep();
+        if (age < 0) age++;
+        else if (age > 0) age--;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("Age", age);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        age = tag.getInt("Age");
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Fox (not the real class): an animal with no behaviour of its own.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Fox extends Animal {
+    public Fox(EntityType<? extends Fox> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public Fox getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
+        return EntityType.FOX.create(level);
+    }
+}

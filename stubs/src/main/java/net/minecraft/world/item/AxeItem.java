@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's AxeItem (not the real class): a digger tool for the axe-mineable blocks.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.BlockTags;
+
+public class AxeItem extends DiggerItem {
+    public AxeItem(Tier tier, Properties properties) {
+        super(tier, BlockTags.MINEABLE_WITH_AXE, properties);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's DiggerItem (not the real class): a tiered tool that mines the blocks of one tag.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public class DiggerItem extends TieredItem {
+    private final TagKey<Block> blocks;
+
+    public DiggerItem(Tier tier, TagKey<Block> blocks, Properties properties) {
+        super(tier, properties);
+        this.blocks = blocks;
+    }
+
+    public TagKey<Block> getMineableBlocks() { return blocks; }
+}

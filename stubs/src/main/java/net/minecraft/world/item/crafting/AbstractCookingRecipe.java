@@ -1,0 +1,62 @@
+// Stand-in for Minecraft's AbstractCookingRecipe (not the real class): one input cooked into a result over time.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractCookingRecipe implements Recipe<SingleRecipeInput> {
+    protected final RecipeType<?> type;
+    protected final CookingBookCategory category;
+    protected final String group;
+    protected final Ingredient ingredient;
+    protected final ItemStack result;
+    protected final float experience;
+    protected final int cookingTime;
+
+    public AbstractCookingRecipe(RecipeType<?> type, String group, CookingBookCategory category, Ingredient ingredient,
+                                 ItemStack result, float experience, int cookingTime) {
+        this.type = type;
+        this.category = category;
+        this.group = group;
+        this.ingredient = ingredient;
+        this.result = result;
+        this.experience = experience;
+        this.cookingTime = cookingTime;
+    }
+
+    @Override
+    public boolean matches(SingleRecipeInput input, Level level) {
+        return ingredient.test(input.item());
+    }
+
+    @Override
+    public ItemStack assemble(SingleRecipeInput input, HolderLookup.Provider registries) {
+        return result.copy();
+    }
+
+    @Override
+    public boolean canCraftInDimensions(int width, int height) { return true; }
+
+    @Override
+    public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
+
+    @Override
+    public RecipeType<?> getType() { return type; }
+
+    public String getGroup() { return group; }
+
+    public CookingBookCategory category() { return category; }
+
+    public Ingredient getIngredient() { return ingredient; }
+
+    public float getExperience() { return experience; }
+
+    public int getCookingTime() { return cookingTime; }
+
+    /** Makes a recipe from its fields (the constructor of each cooking recipe class). */
+    @FunctionalInterface
+    public interface Factory<T extends AbstractCookingRecipe> {
+        T create(String group, CookingBookCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime);
+    }
+}

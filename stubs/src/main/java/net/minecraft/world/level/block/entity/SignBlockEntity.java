@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SignBlockEntity (not the real class): a sign's block entity (its text is not modelled).
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class SignBlockEntity extends BlockEntity {
+    public SignBlockEntity(BlockPos pos, BlockState state) {
+        super(BlockEntityType.SIGN, pos, state);
+    }
+}

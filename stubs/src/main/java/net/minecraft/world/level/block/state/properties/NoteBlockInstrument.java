@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's NoteBlockInstrument (not the real class): the sound a note block plays over a block.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum NoteBlockInstrument implements StringRepresentable {
+    HARP("harp"),
+    BASEDRUM("basedrum"),
+    BASS("bass");
+
+    private final String name;
+
+    NoteBlockInstrument(String name) { this.name = name; }
+
+    @Override
+    public String getSerializedName() { return name; }
+}

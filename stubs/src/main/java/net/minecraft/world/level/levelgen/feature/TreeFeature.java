@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's TreeFeature (not the real class): a straight trunk, a leaf blob, then the decorators.
+package net.minecraft.world.level.levelgen.feature;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+
+public class TreeFeature extends Feature<TreeConfiguration> {
+    @Override
+    public boolean place(TreeConfiguration config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
+        int height = config.trunkPlacer.getTreeHeight(random);
+        for (int i = 0; i < height; i++) {
+            if (!level.getBlockState(origin.above(i)).isAir()) return false;
+        }
+        List<BlockPos> logs = new ArrayList<>();
+        List<BlockPos> leaves = new ArrayList<>();
+        BlockPos top = config.trunkPlacer.placeTrunk(record(level, logs), random, height, origin, config);
+        config.foliagePlacer.createFoliage(record(level, leaves), pos -> level.getBlockState(pos).isAir(), random, top, height, config);
+        TreeDecorator.Context context = new TreeDecorator.Context(level, (pos, state) -> level.setBlock(pos, state, 19), random, logs, leaves);
+        for (TreeDecorator decorator : config.decorators) decorator.place(context);
+        return true;
+    }
+
+    private static BiConsumer<BlockPos, BlockState> record(WorldGenLevel level, List<BlockPos> placed) {
+        return (pos, state) -> {
+            level.setBlock(pos, state, 19);
+            placed.add(pos.immutable());
+        };
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for NeoForge's LanguageProvider (not the real class): collects translation keys and writes assets/<ns>/lang/<locale>.json.
+package net.neoforged.neoforge.common.data;
+
+import com.google.gson.JsonObject;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public abstract class LanguageProvider implements DataProvider {
+    private final Map<String, String> data = new TreeMap<>();
+    private final PackOutput output;
+    private final String modid;
+    private final String locale;
+
+    public LanguageProvider(PackOutput output, String modid, String locale) {
+        this.output = output;
+        this.modid = modid;
+        this.locale = locale;
+    }
+
+    protected abstract void addTranslations();
+
+    @Override
+    public CompletableFuture<?> run(CachedOutput cache) {
+        addTranslations();
+        if (data.isEmpty()) return CompletableFuture.completedFuture(null);
+        JsonObject json = new JsonObject();
+        data.forEach(json::addProperty);
+        return DataProvider.saveStable(cache, json,
+                output.getOutputFolder(PackOutput.Target.RESOURCE_PACK).resolve(modid).resolve("lang").resolve(locale + ".json"));
+    }
+
+    @Override
+    public String getName() {
+        return "Languages: " + locale + " for mod: " + modid;
+    }
+
+    public void add(Block key, String name) {
+        add(key.getDescriptionId(), name);
+    }
+
+    public void add(Item key, String name) {
+        add(key.getDescriptionId(), name);
+    }
+
+    public void add(EntityType<?> key, String name) {
+        add(key.getDescriptionId(), name);
+    }
+
+    public void add(String key, String value) {
+        if (data.put(key, value) != null) throw new IllegalStateException("Duplicate translation key " + key);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for NeoForge's ExplosionEvent (not the real class): an explosion and the blocks and entities it hits.
+package net.neoforged.neoforge.event.level;
+
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+
+public abstract class ExplosionEvent extends Event {
+    private final Level level;
+    private final Explosion explosion;
+
+    public ExplosionEvent(Level level, Explosion explosion) {
+        this.level = level;
+        this.explosion = explosion;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public Explosion getExplosion() {
+        return explosion;
+    }
+
+    /** Posted after the affected blocks and entities are known; handlers may edit both lists. */
+    public static class Detonate extends ExplosionEvent {
+        private final List<BlockPos> blocks;
+        private final List<Entity> entities;
+
+        public Detonate(Level level, Explosion explosion, List<BlockPos> blocks, List<Entity> entities) {
+            super(level, explosion);
+            this.blocks = blocks;
+            this.entities = entities;
+        }
+
+        public List<BlockPos> getAffectedBlocks() {
+            return blocks;
+        }
+
+        public List<Entity> getAffectedEntities() {
+            return entities;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's RegisterEvent (not the real class): posted once per registry so that values can be registered into it.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) {
+        this.registry = registry;
+    }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+
+    public Registry<?> getRegistry() { return registry; }
+
+    @SuppressWarnings("unchecked")
+    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id, Supplier<T> value) {
+        if (registryKey.location().equals(registry.key().location())) ((Registry<T>) registry).register(id, value.get());
+    }
+}
