@@ -19,8 +19,17 @@ public class EnumProxy<E extends Enum<E>> {
 
     public int getParameterCount() { return parameters.size(); }
 
-    /** The added constant, set by the loader when it extends the enum. */
-    public E getValue() { return value; }
+    /** The added constant; the enum's static initialiser, extended by the loader, sets it. */
+    public E getValue() {
+        if (value == null) {
+            try {
+                Class.forName(enumClass.getName(), true, enumClass.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return value;
+    }
 
     public void setValue(E value) { this.value = value; }
 }
