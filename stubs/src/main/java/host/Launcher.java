@@ -1,7 +1,12 @@
 // The stand-in launcher (not Minecraft/NeoForge): `client`, `server` or `data`; loads the mod, prints what it
-// loaded, then lets the game's part run: a server level ticked a few times (the client run holds that
-// integrated server too).
+// loaded; `data` writes the generated files, the others read them (GeneratedData) and then let the game's part
+// run: a server level ticked a few times (the client run holds that integrated server too).
 package host;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.mixin.MixinAgent;
 import net.minecraft.server.MinecraftServer;
@@ -23,11 +28,22 @@ public final class Launcher {
         };
         Loader.Game game = Loader.load(dist);
         game.report().forEach(line -> System.out.println("[load] " + line));
-        if (!mode.equals("data")) {
+        if (mode.equals("data")) {
+            Path out = GeneratedData.folder();
+            System.out.println("[data] wrote " + GeneratedData.write(game.modBus(), out) + " files under " + out);
+        } else {
             MinecraftServer server = new MinecraftServer();
+            if (dist == Dist.CLIENT) ClientHost.integratedServer = server;
+            List<String> read = new ArrayList<>();
+            if (Files.isDirectory(GeneratedData.folder())) GeneratedData.read(GeneratedData.folder(), server.getRecipeManager(), read);
+            read.forEach(line -> System.out.println("[data] " + line));
             ServerLevel level = new ServerLevel(server, Level.OVERWORLD);
-            for (int i = 0; i < TICKS; i++) level.tick();
+            for (int i = 0; i < TICKS; i++) {
+                level.tick();
+                if (dist == Dist.CLIENT) ClientHost.tick();
+            }
             System.out.println("[server] overworld ticked " + TICKS + " times");
+            if (dist == Dist.CLIENT) ClientHost.leave();
         }
         MixinAgent.APPLIED.forEach(line -> System.out.println("[mixin] applied " + line));
         if (!MixinAgent.FAILED.isEmpty()) {

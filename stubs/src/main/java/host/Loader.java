@@ -116,6 +116,7 @@ public final class Loader {
         common.runEnqueuedWork();
         if (dist == Dist.CLIENT) modBus.post(new FMLClientSetupEvent()).runEnqueuedWork();
         HostEvents.afterSetup(modBus, dist, report);
+        Datapack.load(modBus, report);
 
         if (!host.mixin.MixinAgent.FAILED.isEmpty()) throw new IllegalStateException("Mixins failed to apply: " + host.mixin.MixinAgent.FAILED);
         game = new Game(dist, modBus, container, mod, report);

@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.animal.Wolf;
@@ -74,6 +75,8 @@ public class RainbowDyeItem extends DyeItem {
                 || target instanceof BunnyEntity;
 
         if (!eligible) return InteractionResult.PASS;
+        // A tamed cat or wolf takes it from its owner only, in the mobInteract mixins.
+        if ((target instanceof Cat || target instanceof Wolf) && ((TamableAnimal) target).isTame()) return InteractionResult.PASS;
 
         // Passing the player lets the client play the sound locally while the server sends it to
         // everyone else.

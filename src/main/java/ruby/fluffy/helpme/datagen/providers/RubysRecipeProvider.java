@@ -2,7 +2,6 @@ package ruby.fluffy.helpme.datagen.providers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
@@ -26,36 +25,35 @@ import ruby.fluffy.helpme.utilites.utils.WorldgenUtils;
 import ruby.fluffy.helpme.worldgen.features.RubysVegetationFeatures;
 
 /**
- * The mod's recipes, one helper per family. Vanilla items are looked up by id; a family member
- * whose vanilla item is not registered is skipped.
+ * The mod's recipes, one helper per family.
  */
 public class RubysRecipeProvider extends RubysRecipeHelpers {
-    // Pigment, the vanilla dye of its colour, and its sea lantern (white has none).
+    // Pigment, the vanilla dye of its colour, its sea lantern (white has none) and the candle of its colour.
     private static final Object[][] PIGMENTS = {
-            {RubysItems.BLOOCK_PIGMENT, Items.BLACK_DYE, RubysItems.BLOOCK_LANTERN, "black"},
-            {RubysItems.GREYPE_PIGMENT, Items.GRAY_DYE, RubysItems.GREYPE_LANTERN, "gray"},
-            {RubysItems.LIT_GREYPE_PIGMENT, Items.LIGHT_GRAY_DYE, RubysItems.LIT_GREYPE_LANTERN, "light_gray"},
-            {RubysItems.WIT_PIGMENT, Items.WHITE_DYE, null, "white"},
-            {RubysItems.POO_PIGMENT, Items.BROWN_DYE, RubysItems.POO_LANTERN, "brown"},
-            {RubysItems.PERIOD_PIGMENT, Items.RED_DYE, RubysItems.PERIOD_LANTERN, "red"},
-            {RubysItems.ORANG_PIGMENT, Items.ORANGE_DYE, RubysItems.ORANG_LANTERN, "orange"},
-            {RubysItems.YELLER_PIGMENT, Items.YELLOW_DYE, RubysItems.YELLER_LANTERN, "yellow"},
-            {RubysItems.LIM_PIGMENT, Items.LIME_DYE, RubysItems.LIM_LANTERN, "lime"},
-            {RubysItems.GREN_PIGMENT, Items.GREEN_DYE, RubysItems.GREN_LANTERN, "green"},
-            {RubysItems.BLUE_PIGMENT, Items.BLUE_DYE, RubysItems.BLUE_LANTERN, "blue"},
-            {RubysItems.LIT_BLUE_PIGMENT, Items.LIGHT_BLUE_DYE, RubysItems.LIT_BLUE_LANTERN, "light_blue"},
-            {RubysItems.NYAN_PIGMENT, Items.CYAN_DYE, RubysItems.NYAN_LANTERN, "cyan"},
-            {RubysItems.PURPUR_PIGMENT, Items.PURPLE_DYE, RubysItems.PURPUR_LANTERN, "purple"},
-            {RubysItems.MAGENTER_PIGMENT, Items.MAGENTA_DYE, RubysItems.MAGENTER_LANTERN, "magenta"},
-            {RubysItems.PINKY_PIGMENT, Items.PINK_DYE, RubysItems.PINKY_LANTERN, "pink"},
+            {RubysItems.BLOOCK_PIGMENT, Items.BLACK_DYE, RubysItems.BLOOCK_LANTERN, Items.BLACK_CANDLE},
+            {RubysItems.GREYPE_PIGMENT, Items.GRAY_DYE, RubysItems.GREYPE_LANTERN, Items.GRAY_CANDLE},
+            {RubysItems.LIT_GREYPE_PIGMENT, Items.LIGHT_GRAY_DYE, RubysItems.LIT_GREYPE_LANTERN, Items.LIGHT_GRAY_CANDLE},
+            {RubysItems.WIT_PIGMENT, Items.WHITE_DYE, null, Items.WHITE_CANDLE},
+            {RubysItems.POO_PIGMENT, Items.BROWN_DYE, RubysItems.POO_LANTERN, Items.BROWN_CANDLE},
+            {RubysItems.PERIOD_PIGMENT, Items.RED_DYE, RubysItems.PERIOD_LANTERN, Items.RED_CANDLE},
+            {RubysItems.ORANG_PIGMENT, Items.ORANGE_DYE, RubysItems.ORANG_LANTERN, Items.ORANGE_CANDLE},
+            {RubysItems.YELLER_PIGMENT, Items.YELLOW_DYE, RubysItems.YELLER_LANTERN, Items.YELLOW_CANDLE},
+            {RubysItems.LIM_PIGMENT, Items.LIME_DYE, RubysItems.LIM_LANTERN, Items.LIME_CANDLE},
+            {RubysItems.GREN_PIGMENT, Items.GREEN_DYE, RubysItems.GREN_LANTERN, Items.GREEN_CANDLE},
+            {RubysItems.BLUE_PIGMENT, Items.BLUE_DYE, RubysItems.BLUE_LANTERN, Items.BLUE_CANDLE},
+            {RubysItems.LIT_BLUE_PIGMENT, Items.LIGHT_BLUE_DYE, RubysItems.LIT_BLUE_LANTERN, Items.LIGHT_BLUE_CANDLE},
+            {RubysItems.NYAN_PIGMENT, Items.CYAN_DYE, RubysItems.NYAN_LANTERN, Items.CYAN_CANDLE},
+            {RubysItems.PURPUR_PIGMENT, Items.PURPLE_DYE, RubysItems.PURPUR_LANTERN, Items.PURPLE_CANDLE},
+            {RubysItems.MAGENTER_PIGMENT, Items.MAGENTA_DYE, RubysItems.MAGENTER_LANTERN, Items.MAGENTA_CANDLE},
+            {RubysItems.PINKY_PIGMENT, Items.PINK_DYE, RubysItems.PINKY_LANTERN, Items.PINK_CANDLE},
     };
-    // Wood name, its log, and the chest made from it.
+    // Planks, log, stripped log, and the chest made from them.
     private static final Object[][] WOODS = {
-            {"oak", "oak_log", RubysItems.CHEST_OAK}, {"spruce", "spruce_log", RubysItems.CHEST_SPRUCE},
-            {"birch", "birch_log", RubysItems.CHEST_BIRCH}, {"jungle", "jungle_log", RubysItems.CHEST_JUNGLE},
-            {"acacia", "acacia_log", RubysItems.CHEST_ACACIA}, {"dark_oak", "dark_oak_log", RubysItems.CHEST_DARK_OAK},
-            {"mangrove", "mangrove_log", RubysItems.CHEST_MANGROVE}, {"cherry", "cherry_log", RubysItems.CHEST_CHERRY},
-            {"crimson", "crimson_stem", RubysItems.CHEST_CRIMSON}, {"warped", "warped_stem", RubysItems.CHEST_WARPED},
+            {Items.OAK_PLANKS, Items.OAK_LOG, Items.STRIPPED_OAK_LOG, RubysItems.CHEST_OAK}, {Items.SPRUCE_PLANKS, Items.SPRUCE_LOG, Items.STRIPPED_SPRUCE_LOG, RubysItems.CHEST_SPRUCE},
+            {Items.BIRCH_PLANKS, Items.BIRCH_LOG, Items.STRIPPED_BIRCH_LOG, RubysItems.CHEST_BIRCH}, {Items.JUNGLE_PLANKS, Items.JUNGLE_LOG, Items.STRIPPED_JUNGLE_LOG, RubysItems.CHEST_JUNGLE},
+            {Items.ACACIA_PLANKS, Items.ACACIA_LOG, Items.STRIPPED_ACACIA_LOG, RubysItems.CHEST_ACACIA}, {Items.DARK_OAK_PLANKS, Items.DARK_OAK_LOG, Items.STRIPPED_DARK_OAK_LOG, RubysItems.CHEST_DARK_OAK},
+            {Items.MANGROVE_PLANKS, Items.MANGROVE_LOG, Items.STRIPPED_MANGROVE_LOG, RubysItems.CHEST_MANGROVE}, {Items.CHERRY_PLANKS, Items.CHERRY_LOG, Items.STRIPPED_CHERRY_LOG, RubysItems.CHEST_CHERRY},
+            {Items.CRIMSON_PLANKS, Items.CRIMSON_STEM, Items.STRIPPED_CRIMSON_STEM, RubysItems.CHEST_CRIMSON}, {Items.WARPED_PLANKS, Items.WARPED_STEM, Items.STRIPPED_WARPED_STEM, RubysItems.CHEST_WARPED},
     };
 
     public RubysRecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
@@ -72,19 +70,20 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         horseArmor(out, Items.COPPER_INGOT, RubysItems.COPPER_HORSE_ARMOR.get());
         enamelSmithingUpgrade(out, Items.DIAMOND_HORSE_ARMOR, RubysItems.NETHERITE_HORSE_ARMOR.get());
 
-        // Enamel: put on, fire in the kiln, scrape off. Handhelds spell gold, armor golden.
-        for (String mat : List.of("copper", "iron", "gold", "diamond", "netherite")) {
-            for (String type : List.of("sword", "pickaxe", "axe", "shovel", "hoe")) {
-                enamelFamily(out, (mat.equals("gold") ? "golden" : mat) + "_" + type, mat + "_" + type);
-            }
-        }
-        for (String mat : List.of("copper", "chainmail", "iron", "golden", "diamond", "netherite")) {
-            for (String slot : List.of("helmet", "chestplate", "leggings", "boots")) {
-                enamelFamily(out, mat + "_" + slot, mat + "_" + slot);
-            }
-        }
-        for (String mat : List.of("copper", "iron", "gold", "diamond")) {
-            enamelFamily(out, (mat.equals("gold") ? "golden" : mat) + "_horse_armor", mat + "_horse_armor");
+        // Enamel: put on, fire in the kiln, scrape off.
+        for (Item base : List.of(RubysItems.COPPER_SWORD.get(), RubysItems.COPPER_PICKAXE.get(), RubysItems.COPPER_AXE.get(),
+                RubysItems.COPPER_SHOVEL.get(), RubysItems.COPPER_HOE.get(), Items.IRON_SWORD, Items.IRON_PICKAXE, Items.IRON_AXE,
+                Items.IRON_SHOVEL, Items.IRON_HOE, Items.GOLDEN_SWORD, Items.GOLDEN_PICKAXE, Items.GOLDEN_AXE, Items.GOLDEN_SHOVEL,
+                Items.GOLDEN_HOE, Items.DIAMOND_SWORD, Items.DIAMOND_PICKAXE, Items.DIAMOND_AXE, Items.DIAMOND_SHOVEL, Items.DIAMOND_HOE,
+                Items.NETHERITE_SWORD, Items.NETHERITE_PICKAXE, Items.NETHERITE_AXE, Items.NETHERITE_SHOVEL, Items.NETHERITE_HOE,
+                RubysItems.COPPER_HELMET.get(), RubysItems.COPPER_CHESTPLATE.get(), RubysItems.COPPER_LEGGINGS.get(),
+                RubysItems.COPPER_BOOTS.get(), Items.CHAINMAIL_HELMET, Items.CHAINMAIL_CHESTPLATE, Items.CHAINMAIL_LEGGINGS,
+                Items.CHAINMAIL_BOOTS, Items.IRON_HELMET, Items.IRON_CHESTPLATE, Items.IRON_LEGGINGS, Items.IRON_BOOTS,
+                Items.GOLDEN_HELMET, Items.GOLDEN_CHESTPLATE, Items.GOLDEN_LEGGINGS, Items.GOLDEN_BOOTS, Items.DIAMOND_HELMET,
+                Items.DIAMOND_CHESTPLATE, Items.DIAMOND_LEGGINGS, Items.DIAMOND_BOOTS, Items.NETHERITE_HELMET,
+                Items.NETHERITE_CHESTPLATE, Items.NETHERITE_LEGGINGS, Items.NETHERITE_BOOTS, RubysItems.COPPER_HORSE_ARMOR.get(),
+                Items.IRON_HORSE_ARMOR, Items.GOLDEN_HORSE_ARMOR, Items.DIAMOND_HORSE_ARMOR)) {
+            enamelFamily(out, base);
         }
 
         // Pigments: to and from dyes, candles, and sea lanterns dyed from any other sea lantern.
@@ -95,7 +94,7 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
             ItemLike pigment = item(p[0]);
             ItemLike dye = (ItemLike) p[1];
             pigmentDyeConversion(out, pigment, dye);
-            vanilla(p[3] + "_candle").ifPresent(candle -> pigmentDyeCandle(out, pigment, candle));
+            pigmentDyeCandle(out, pigment, (ItemLike) p[3]);
             if (p[2] != null) {
                 ItemLike lantern = item(p[2]);
                 List<ItemLike> others = lanterns.stream().filter(l -> l != lantern).toList();
@@ -115,15 +114,12 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         // Chests from planks or logs with a saw, logs stripped with a saw, and vanilla chests from logs.
         chest(out, RubysItems.ARTISTS_PLANKS.get(), RubysItems.ARTISTS_CHEST.get());
         for (Object[] wood : WOODS) {
-            ItemLike chest = item(wood[2]);
-            String log = (String) wood[1];
-            vanilla(wood[0] + "_planks").ifPresent(planks -> chest(out, planks, chest));
-            vanilla(log).ifPresent(l -> {
-                chestFromLogs(out, l, chest);
-                vanilla("stripped_" + log).ifPresent(stripped -> sawStrip(out, l, stripped, RubysItems.SAW.get()));
-            });
+            ItemLike chest = item(wood[3]);
+            chest(out, (ItemLike) wood[0], chest);
+            chestFromLogs(out, (ItemLike) wood[1], chest);
+            sawStrip(out, (ItemLike) wood[1], (ItemLike) wood[2], RubysItems.SAW.get());
         }
-        vanilla("chest").ifPresent(chest -> vanillaChestFromLogs(out, net.minecraft.tags.ItemTags.LOGS, chest));
+        vanillaChestFromLogs(out, net.minecraft.tags.ItemTags.LOGS, Items.CHEST);
 
         // Stairs: wool stairs from their wool, log stairs from oak logs.
         stairs(out, Blocks.WHITE_WOOL, RubysItems.WHITE_WOOL_STAIRS.get());
@@ -152,7 +148,7 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         paintersBenchTintAll(out, RubysItems.ARTISTS_SMOOTH_STONE.get());
         paintersBenchTintAll(out, RubysItems.ARTISTS_PLANKS.get());
         paintersBenchChest(out, RubysItems.ARTISTS_CHEST.get());
-        for (Object[] wood : WOODS) paintersBenchChest(out, item(wood[2]));
+        for (Object[] wood : WOODS) paintersBenchChest(out, item(wood[3]));
         for (WorldgenUtils.FloweringOakType type : WorldgenUtils.FloweringOakType.values()) {
             paintersBenchLeaves(out, type.floweringLeavesState.get().getBlock(), PaintersBenchRecipe.LeavesTint.FOLIAGE);
             paintersBenchLog(out, type.floweringLogState.get().getBlock());
@@ -167,20 +163,17 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         }
     }
 
-    /** Enamel on a vanilla (or copper) base: apply, fire, scrape off, and the netherite upgrade. */
-    private void enamelFamily(RecipeOutput out, String basePath, String enamelPath) {
-        Optional<Item> base = vanilla(basePath);
+    /** Enamel on a vanilla (or copper) base: apply, fire, scrape off, and the netherite upgrade. Armor spells golden, the rest gold. */
+    private void enamelFamily(RecipeOutput out, Item base) {
+        String enamelPath = path(base).matches(".*_(helmet|chestplate|leggings|boots)") ? path(base) : path(base).replace("golden_", "gold_");
         Item enameled = mod("enameled_" + enamelPath);
         Item fired = mod("fired_enameled_" + enamelPath);
-        if (base.isEmpty() || enameled == null || fired == null) return;
-        applyEnamel(out, base.get(), enameled, RubysItems.ENAMEL.get());
+        applyEnamel(out, base, enameled, RubysItems.ENAMEL.get());
         fireEnamel(out, enameled, fired);
-        removeEnamel(out, fired, base.get());
-        if (enamelPath.startsWith("diamond_")) {
-            Item netherite = mod("enameled_netherite_" + enamelPath.substring("diamond_".length()));
-            Item firedNetherite = mod("fired_enameled_netherite_" + enamelPath.substring("diamond_".length()));
-            if (netherite != null) enamelSmithingUpgrade(out, enameled, netherite);
-            if (firedNetherite != null) enamelSmithingUpgrade(out, fired, firedNetherite);
+        removeEnamel(out, fired, base);
+        if (enamelPath.startsWith("diamond_") && !enamelPath.endsWith("horse_armor")) {
+            enamelSmithingUpgrade(out, enameled, mod("enameled_netherite_" + enamelPath.substring("diamond_".length())));
+            enamelSmithingUpgrade(out, fired, mod("fired_enameled_netherite_" + enamelPath.substring("diamond_".length())));
         }
     }
 
@@ -214,12 +207,7 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         return ((java.util.function.Supplier<? extends ItemLike>) holder).get();
     }
 
-    private static Optional<Item> vanilla(String path) {
-        return BuiltInRegistries.ITEM.getOptional(ResourceLocation.withDefaultNamespace(path));
-    }
-
-    // Copper bases live in the minecraft namespace with the vanilla ones; enameled items in ru3yy.
     private static Item mod(String path) {
-        return BuiltInRegistries.ITEM.getOptional(RubyAdditions.id(path)).orElse(null);
+        return BuiltInRegistries.ITEM.get(RubyAdditions.id(path));
     }
 }

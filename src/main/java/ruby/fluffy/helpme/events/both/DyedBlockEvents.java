@@ -36,11 +36,14 @@ public class DyedBlockEvents {
     public static void onFallingBlockSpawn(EntityJoinLevelEvent event) {
         if (event.getLevel().isClientSide) return;
         if (!(event.getEntity() instanceof FallingBlockEntity falling)) return;
-        // takeBroken takes the color stored for the falling block's start position, and -1 means
-        // none. The color then travels with the entity as an attachment.
+        // takeBroken takes the color stored for the falling block's start position, else the color
+        // still stored there; -1 means none. The color then travels with the entity as an
+        // attachment and leaves the start position.
         int color = DyedBlocks.takeBroken(falling.getStartPos());
+        if (color == -1) color = DyedBlocks.getColor(event.getLevel(), falling.getStartPos());
         if (color == -1) return;
         falling.setData(RubysAttachmentTypes.FALLING_BLOCK_DYE, color);
+        DyedBlocks.clearColor((ServerLevel) event.getLevel(), falling.getStartPos());
     }
 
     @SubscribeEvent

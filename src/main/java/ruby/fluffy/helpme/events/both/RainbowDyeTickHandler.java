@@ -15,6 +15,7 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.level.ChunkWatchEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -61,6 +62,12 @@ public class RainbowDyeTickHandler {
                 return;
             }
         }
+    }
+
+    /** A player who starts watching a chunk is sent the rainbow signs. */
+    @SubscribeEvent
+    public void onChunkWatch(ChunkWatchEvent.Watch event) {
+        syncRainbowSignsToPlayer(event.getPlayer(), (ChunkMapAccessor) event.getLevel().getChunkSource().chunkMap);
     }
 
     public static void applyEntityColor(LivingEntity entity, DyeColor color) {

@@ -10,6 +10,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.level.FoliageColor;
 import net.minecraft.world.level.GrassColor;
@@ -207,7 +208,7 @@ public class RubysColorHandlers {
     }
 
     /**
-     * Item tints for the flowering logs, leaves, vines and the grass slab. Vine items tint layer
+     * Item tints for the flowering logs, leaves, vines, the grass slab and the elytra. Vine items tint layer
      * 0, while the vine blocks use layer 1.
      */
     private static void registerItemColorsNow() {
@@ -262,5 +263,8 @@ public class RubysColorHandlers {
         // === Grass slab: default grass color on tint index 1 ===
         itemColors.register((stack, tintIndex) -> tintIndex == 1 ? GrassColor.getDefaultColor() : -1,
                 RubysItems.GRASS_SLAB.get());
+
+        // === Vanilla elytra: its dye colour on tint index 0 ===
+        itemColors.register((stack, tintIndex) -> tintIndex == 0 ? DyedItemColor.getOrDefault(stack, -1) : -1, Items.ELYTRA);
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class DiggerItem extends TieredItem {
     private final TagKey<Block> blocks;
@@ -13,4 +14,10 @@ public class DiggerItem extends TieredItem {
     }
 
     public TagKey<Block> getMineableBlocks() { return blocks; }
+
+    /** The tier's incorrect-blocks tag wins over the tool's mineable tag. */
+    @Override
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
+        return !state.is(getTier().getIncorrectBlocksForDrops()) && state.is(blocks);
+    }
 }

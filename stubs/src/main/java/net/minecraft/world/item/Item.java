@@ -21,6 +21,7 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 
 public class Item implements ItemLike {
@@ -97,6 +98,9 @@ public class Item implements ItemLike {
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {}
 
     public boolean isFoil(ItemStack stack) { return false; }
+
+    /** Whether a block broken with this item drops its loot when the block asks for the correct tool. */
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
 
     /** NeoForge: whether crafting leaves something behind in the grid. */
     public boolean hasCraftingRemainingItem(ItemStack stack) { return craftingRemainingItem != null; }

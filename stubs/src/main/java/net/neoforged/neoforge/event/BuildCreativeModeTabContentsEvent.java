@@ -22,10 +22,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
         return tabKey;
     }
 
-    public List<ItemStack> getParentEntries() {
-        return entries;
-    }
-
     /** Puts newEntry right after the entry holding the same item as existing; at the end when there is none. */
     public void insertAfter(ItemStack existing, ItemStack newEntry, CreativeModeTab.TabVisibility visibility) {
         int at = entries.size();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers (not the real class): the registered renderer factories per entity type, plus the player renderers per skin model.
+// Stand-in for Minecraft's EntityRenderers (not the real class): the registered renderer factories per entity type (the game's own horse renderer among them), plus the player renderers per skin model.
 package net.minecraft.client.renderer.entity;
 
 import java.util.EnumMap;
@@ -12,6 +12,10 @@ import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderers {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+
+    static {
+        register(EntityType.HORSE, HorseRenderer::new);
+    }
 
     public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
         PROVIDERS.put(type, provider);

@@ -39,18 +39,6 @@ public class Pack {
         return location.id();
     }
 
-    public PackLocationInfo location() {
-        return location;
-    }
-
-    public Metadata metadata() {
-        return metadata;
-    }
-
-    public PackSelectionConfig selectionConfig() {
-        return selectionConfig;
-    }
-
     public PackResources open() {
         return resources.openFull(location, metadata);
     }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's SimpleCookingSerializer (not the real class): the JSON/network form shared by cooking recipes.
 package net.minecraft.world.item.crafting;
 
+import java.util.Optional;
+
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
@@ -18,7 +20,7 @@ public class SimpleCookingSerializer<T extends AbstractCookingRecipe> implements
     /** A result stack: {"id": item id, "count": n}. */
     private static final Codec<ItemStack> RESULT_CODEC = RecordCodecBuilder.create(inst -> inst.group(
             Codec.STRING.comapFlatMap(SimpleCookingSerializer::item, item -> BuiltInRegistries.ITEM.getKey(item).toString()).fieldOf("id").forGetter(ItemStack::getItem),
-            Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount)
+            orElse(Codec.INT, "count", 1).forGetter(ItemStack::getCount)
     ).apply(inst, ItemStack::new));
 
     private final MapCodec<T> codec;
@@ -26,12 +28,12 @@ public class SimpleCookingSerializer<T extends AbstractCookingRecipe> implements
 
     public SimpleCookingSerializer(AbstractCookingRecipe.Factory<T> factory, int defaultCookingTime) {
         this.codec = RecordCodecBuilder.mapCodec(inst -> inst.group(
-                Codec.STRING.optionalFieldOf("group", "").forGetter(AbstractCookingRecipe::getGroup),
-                CookingBookCategory.CODEC.optionalFieldOf("category", CookingBookCategory.MISC).forGetter(AbstractCookingRecipe::category),
+                orElse(Codec.STRING, "group", "").forGetter(AbstractCookingRecipe::getGroup),
+                orElse(CookingBookCategory.CODEC, "category", CookingBookCategory.MISC).forGetter(AbstractCookingRecipe::category),
                 Ingredient.CODEC.fieldOf("ingredient").forGetter(AbstractCookingRecipe::getIngredient),
                 RESULT_CODEC.fieldOf("result").forGetter(r -> r.result),
-                Codec.FLOAT.optionalFieldOf("experience", 0.0F).forGetter(AbstractCookingRecipe::getExperience),
-                Codec.INT.optionalFieldOf("cookingtime", defaultCookingTime).forGetter(AbstractCookingRecipe::getCookingTime)
+                orElse(Codec.FLOAT, "experience", 0.0F).forGetter(AbstractCookingRecipe::getExperience),
+                orElse(Codec.INT, "cookingtime", defaultCookingTime).forGetter(AbstractCookingRecipe::getCookingTime)
         ).apply(inst, factory::create));
         this.streamCodec = StreamCodec.of(
                 (buf, recipe) -> {
@@ -50,6 +52,11 @@ public class SimpleCookingSerializer<T extends AbstractCookingRecipe> implements
                         new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(ByteBufCodecs.STRING_UTF8.decode(buf))), ByteBufCodecs.VAR_INT.decode(buf)),
                         ByteBufCodecs.FLOAT.decode(buf),
                         ByteBufCodecs.VAR_INT.decode(buf)));
+    }
+
+    /** Read with the default when absent; always written. */
+    private static <A> MapCodec<A> orElse(Codec<A> codec, String name, A defaultValue) {
+        return codec.optionalFieldOf(name).xmap(o -> o.orElse(defaultValue), Optional::of);
     }
 
     private static DataResult<Item> item(String id) {

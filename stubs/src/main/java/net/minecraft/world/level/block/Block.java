@@ -30,6 +30,9 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockDropsEvent;
+
 import org.jetbrains.annotations.Nullable;
 
 public class Block extends BlockBehaviour implements ItemLike {
@@ -65,11 +68,13 @@ public class Block extends BlockBehaviour implements ItemLike {
         return id >= 0 && id < STATE_BY_ID.size() ? STATE_BY_ID.get(id) : Blocks.AIR.defaultBlockState();
     }
 
-    /** Drops what the block yields (the block's own item) at pos, on the server only. */
+    /** Drops what the block yields (the block's own item) at pos, on the server only; BlockDropsEvent may change the drops first. */
     public static void dropResources(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
-        if (level instanceof ServerLevel) {
+        if (level instanceof ServerLevel server) {
             Item item = state.getBlock().asItem();
-            if (item != Items.AIR) popResource(level, pos, new ItemStack(item));
+            List<ItemEntity> drops = new ArrayList<>();
+            if (item != Items.AIR) drops.add(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(item)));
+            if (!NeoForge.EVENT_BUS.post(new BlockDropsEvent(server, pos, state, drops)).isCanceled()) drops.forEach(level::addFreshEntity);
         }
     }
 

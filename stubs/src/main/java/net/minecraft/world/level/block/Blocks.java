@@ -92,6 +92,11 @@ public class Blocks {
     public static final Block LILAC = register("lilac", new Block(plant()));
     public static final Block ROSE_BUSH = register("rose_bush", new Block(plant()));
     public static final Block PEONY = register("peony", new Block(plant()));
+    public static final Block OAK_SIGN = register("oak_sign", new SignBlock(Properties.of().mapColor(MapColor.WOOD)
+            .noCollission().strength(1.0F).ignitedByLava())); // (added by rainbow for RainbowDyeItem.tryApplyToSign)
+    // Banner blocks only as the banner item's blocks. (added by rainbow for LoomMenu)
+    public static final Block WHITE_BANNER = register("white_banner", new Block(Properties.of().mapColor(MapColor.WOOD).noCollission().strength(1.0F)));
+    public static final Block WHITE_WALL_BANNER = register("white_wall_banner", new Block(Properties.ofFullCopy(WHITE_BANNER)));
 
     static {
         // Blocks with one kind per dye colour that no code names one by one: beds, shulker boxes, candles and candle cakes.

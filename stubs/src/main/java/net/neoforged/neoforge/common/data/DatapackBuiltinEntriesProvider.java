@@ -10,25 +10,39 @@ import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.biome.Biome;
 
 /**
- * Runs every bootstrap of the builder, so a missing or duplicate entry fails the data run. The stand-in's
- * worldgen types carry no codecs, so no JSON is written for the entries.
+ * Runs every bootstrap of the builder, so a missing or duplicate entry fails the data run, and writes the biomes'
+ * JSON (Biome.toJson). The stand-in's features carry no codecs, so no JSON is written for them.
  */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
+    private final PackOutput output;
     private final RegistrySetBuilder builder;
     private final Set<String> modIds;
 
     public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, RegistrySetBuilder builder, Set<String> modIds) {
+        this.output = output;
         this.builder = builder;
         this.modIds = modIds;
     }
 
+    // Host side: the entries the host loads at start, as the game loads the datapack.
+    public RegistrySetBuilder builder() {
+        return builder;
+    }
+
     @Override
-    public CompletableFuture<?> run(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput cache) {
         int count = 0;
         for (MappedRegistry<?> registry : builder.build().values()) {
-            count += (int) registry.keySet().stream().filter(id -> modIds.contains(id.getNamespace())).count();
+            PackOutput.PathProvider paths = output.createRegistryElementsPathProvider(registry.key());
+            for (ResourceLocation id : registry.keySet()) {
+                if (!modIds.contains(id.getNamespace())) continue;
+                count++;
+                if (registry.get(id) instanceof Biome biome) DataProvider.saveStable(cache, biome.toJson(), paths.json(id)).join();
+            }
         }
         System.out.println("[data] built " + count + " datapack registry entries for " + modIds);
         return CompletableFuture.completedFuture(null);

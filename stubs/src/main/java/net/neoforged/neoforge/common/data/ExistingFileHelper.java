@@ -25,10 +25,6 @@ public class ExistingFileHelper {
         return type.getDirectory() + "/" + location.getNamespace() + "/" + prefix + "/" + location.getPath() + suffix;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public boolean exists(ResourceLocation location, PackType type, String suffix, String prefix) {
         if (!enabled) return true;
         String key = key(type, location, prefix, suffix);

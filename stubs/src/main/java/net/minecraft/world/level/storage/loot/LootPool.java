@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonObject;
 
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
@@ -24,6 +26,15 @@ public class LootPool {
         this.bonusRolls = bonusRolls;
         this.entries = entries;
         this.conditions = conditions;
+    }
+
+    static LootPool fromJson(JsonObject json) {
+        List<LootPoolEntryContainer> entries = new ArrayList<>();
+        json.getAsJsonArray("entries").forEach(e -> entries.add(e::getAsJsonObject));
+        List<LootItemCondition> conditions = new ArrayList<>();
+        if (json.has("conditions")) json.getAsJsonArray("conditions").forEach(c -> conditions.add(c::getAsJsonObject));
+        JsonElement bonus = json.has("bonus_rolls") ? json.get("bonus_rolls") : new JsonPrimitive(0.0F);
+        return new LootPool(() -> json.get("rolls"), () -> bonus, entries, conditions);
     }
 
     public static Builder lootPool() {

@@ -27,6 +27,14 @@ public class LootTable {
         pools.add(pool);
     }
 
+    /** A table read from loot-table JSON (host side); its pools keep their parts as the JSON read. */
+    public static LootTable fromJson(JsonObject json) {
+        List<LootPool> pools = new ArrayList<>();
+        json.getAsJsonArray("pools").forEach(p -> pools.add(LootPool.fromJson(p.getAsJsonObject())));
+        return new LootTable(pools, Optional.ofNullable(json.get("random_sequence")).map(e -> ResourceLocation.parse(e.getAsString())),
+                json.has("type") ? new LootContextParamSet(ResourceLocation.parse(json.get("type").getAsString()).getPath()) : null);
+    }
+
     public static Builder lootTable() {
         return new Builder();
     }

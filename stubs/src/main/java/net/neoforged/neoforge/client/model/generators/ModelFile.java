@@ -25,11 +25,4 @@ public abstract class ModelFile {
             }
         }
     }
-
-    /** A model taken on trust. */
-    public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(ResourceLocation location) {
-            super(location);
-        }
-    }
 }

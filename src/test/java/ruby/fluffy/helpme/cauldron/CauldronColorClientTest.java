@@ -1,0 +1,63 @@
+package ruby.fluffy.helpme.cauldron;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.SectionPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import org.junit.jupiter.api.Test;
+
+import ruby.fluffy.helpme.TestGame;
+import ruby.fluffy.helpme.events.client.RubysCauldronColorClient;
+import ruby.fluffy.helpme.registries.RubysItems;
+
+/** J19 sync + J20: a singleplayer client gets the blended colour through the packet and the registered water-cauldron tint answers it. */
+class CauldronColorClientTest {
+    @Test
+    void tintFollowsTheServersCauldronColour() {
+        TestGame.client(); // the client run posts RegisterColorHandlersEvent.Block
+        Minecraft mc = Minecraft.getInstance();
+        ServerLevel server = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
+        ClientLevel client = new ClientLevel(RegistryAccess.BUILT_IN, new RecipeManager());
+        mc.setLevel(client);
+        ServerPlayer player = CauldronDyeTest.player(server, 1);
+        BlockState cauldron = Blocks.WATER_CAULDRON.defaultBlockState();
+        long section = SectionPos.asLong(0, 4, 0);
+        mc.levelRenderer.takeDirtySections();
+
+        CauldronDyeTest.use(player, new ItemStack(Items.RED_DYE));
+        CauldronDyeTest.use(player, new ItemStack(Items.BLUE_DYE));
+        // red 0xB02E26 and blue 0x3C44AA, each channel averaged
+        assertEquals(0x763968, mc.getBlockColors().getColor(cauldron, client, CauldronDyeTest.POS, 0));
+        assertTrue(mc.levelRenderer.takeDirtySections().contains(section));
+
+        CauldronDyeTest.use(player, new ItemStack(RubysItems.RAINBOW_DYE.get()));
+        assertTrue(RubysCauldronColorClient.getRainbowPositions().contains(CauldronDyeTest.POS));
+        mc.levelRenderer.takeDirtySections();
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        assertTrue(mc.levelRenderer.takeDirtySections().contains(section));
+
+        // Dyeing with the last water level empties the cauldron and clears the client's colour.
+        ItemTags.DYEABLE.add(BuiltInRegistries.ITEM.getKey(Items.LEATHER_LEGGINGS));
+        CauldronDyeTest.use(player, new ItemStack(Items.LEATHER_LEGGINGS));
+        assertFalse(RubysCauldronColorClient.hasColor(CauldronDyeTest.POS));
+        assertEquals(0x3F76E4, mc.getBlockColors().getColor(cauldron, client, CauldronDyeTest.POS, 0));
+    }
+}
