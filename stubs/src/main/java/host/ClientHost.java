@@ -11,7 +11,9 @@ import host.network.Payloads;
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.JsonOps;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.Camera;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -25,6 +27,8 @@ import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
+import org.lwjgl.glfw.GLFW;
 import net.neoforged.neoforge.client.event.RecipesUpdatedEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
@@ -87,6 +91,8 @@ public final class ClientHost {
         modBus.post(new ModelEvent.ModifyBakingResult(new HashMap<>()));
         ResourceManager resources = new ResourceManager() {};
         listeners.forEach(listener -> listener.reload(resources));
+        // JEI starts each time the client has received the recipes.
+        NeoForge.EVENT_BUS.addListener(RecipesUpdatedEvent.class, event -> JeiHost.start());
         join(mc);
         report.add(colours(mc));
         report.add("client: " + renderers.size() + " entity renderers, " + listeners.size() + " reload listeners, packs " + PACKS.stream().map(Pack::getId).toList());
@@ -101,12 +107,25 @@ public final class ClientHost {
         NeoForge.EVENT_BUS.post(new RecipesUpdatedEvent(mc.level.getRecipeManager()));
     }
 
+    /** The recipes the integrated server sends: the client level's recipe manager takes them, then RecipesUpdatedEvent again. */
+    public static void receiveRecipes(RecipeManager server) {
+        RecipeManager client = Minecraft.getInstance().level.getRecipeManager();
+        server.getRecipes().forEach(client::add);
+        NeoForge.EVENT_BUS.post(new RecipesUpdatedEvent(client));
+    }
+
     /** One client tick, with the game-bus events around it, then a frame (drawing does nothing). */
     public static void tick() {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
         Minecraft.getInstance().tick();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack(), new Camera()));
+    }
+
+    /** A key press as the keyboard handler passes it on: the mapping bound to the key counts a click, then InputEvent.Key is posted. */
+    public static void pressKey(int key) {
+        KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(key));
+        NeoForge.EVENT_BUS.post(new InputEvent.Key(key, 0, GLFW.GLFW_PRESS, 0));
     }
 
     /** The client leaves the world: logout, then its level unloads. */

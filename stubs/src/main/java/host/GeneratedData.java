@@ -90,16 +90,21 @@ public final class GeneratedData {
         tags.keySet().forEach(tag -> addMembers(tag, tag, tags, new java.util.HashSet<>()));
         report.add("tags: " + tags.size() + " read, " + tags.keySet().stream().mapToInt(t -> t.members().size()).sum() + " memberships");
 
-        int recipeCount = 0;
+        // Types the stand-in has no serializer for (vanilla crafting and smithing) are counted, not read.
+        Map<String, Integer> read = new java.util.TreeMap<>(), skipped = new java.util.TreeMap<>();
         for (Path f : files(root.resolve("data"), "recipe/")) {
             JsonObject json = json(f).getAsJsonObject();
-            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
-            if (serializer == null) throw new IllegalStateException("Unknown recipe type in " + f);
+            String type = json.get("type").getAsString();
+            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(type));
+            if (serializer == null) {
+                skipped.merge(type, 1, Integer::sum);
+                continue;
+            }
             Recipe<?> recipe = serializer.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow();
             recipes.add(new RecipeHolder<>(id(root.resolve("data"), f, "recipe/"), recipe));
-            recipeCount++;
+            read.merge(type, 1, Integer::sum);
         }
-        report.add("recipes: " + recipeCount + " read");
+        report.add("recipes: read " + read + ", no stand-in serializer " + skipped);
 
         LOOT_TABLES.clear();
         for (Path f : files(root.resolve("data"), "loot_table/")) {

@@ -37,6 +37,10 @@ public final class Launcher {
             List<String> read = new ArrayList<>();
             if (Files.isDirectory(GeneratedData.folder())) GeneratedData.read(GeneratedData.folder(), server.getRecipeManager(), read);
             read.forEach(line -> System.out.println("[data] " + line));
+            if (dist == Dist.CLIENT) {
+                ClientHost.receiveRecipes(server.getRecipeManager());
+                JeiHost.describe().forEach(line -> System.out.println("[jei] " + line));
+            }
             ServerLevel level = new ServerLevel(server, Level.OVERWORLD);
             for (int i = 0; i < TICKS; i++) {
                 level.tick();

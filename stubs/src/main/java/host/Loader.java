@@ -46,6 +46,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class Loader {
     private static Game game;
     private static RuntimeException failure;
+    private static final String BACKPACK = "gouldensvanillabackpack";
 
     /** What a load produced: the side, the mod bus, the container and the constructed mod. */
     public record Game(Dist dist, IEventBus modBus, ModContainer container, Object mod, List<String> report) {
@@ -82,6 +83,12 @@ public final class Loader {
         Path modRoot = modRoot();
         String modId = readModId(modRoot);
         ModList.get().add(modId, List.of(modRoot));
+        // The backpack mod's stand-in joins a run only when asked (-Dru3yy.backpack=true), as its jar in the mods folder would.
+        if (Boolean.getBoolean("ru3yy.backpack")) {
+            ModList.get().add(BACKPACK, List.of(modRoot));
+            Object backpack = construct("net.goulden.gouldensvanillabackpack.GouldensVanillaBackpack", modBus, new ModContainer(BACKPACK, modBus), dist);
+            report.add("mod " + BACKPACK + ": constructed " + backpack.getClass().getName() + " (stand-in)");
+        }
         List<ModScanner.Found> found = ModScanner.scan(modRoot);
 
         ModContainer container = new ModContainer(modId, modBus);

@@ -39,6 +39,30 @@ public final class ModScanner {
         return found;
     }
 
+    /** The classes under the root that carry the annotation (a descriptor such as "Lmezz/jei/api/JeiPlugin;"), read without loading them. */
+    public static List<String> annotated(Path classesRoot, String descriptor) {
+        List<String> names = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(classesRoot)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class")).sorted()::iterator) {
+                try (InputStream in = Files.newInputStream(file)) {
+                    ClassReader reader = new ClassReader(in);
+                    boolean[] marked = {false};
+                    reader.accept(new ClassVisitor(Opcodes.ASM9) {
+                        @Override
+                        public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+                            marked[0] |= desc.equals(descriptor);
+                            return null;
+                        }
+                    }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+                    if (marked[0]) names.add(reader.getClassName().replace('/', '.'));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return names;
+    }
+
     private static Found read(ClassReader reader) {
         String[] modId = {null};
         List<String>[] sides = new List[]{null};

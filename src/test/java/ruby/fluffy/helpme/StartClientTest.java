@@ -8,16 +8,13 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** The client run loads both configs from the run folder, and a value edited in the file is what the code reads. */
+/** The client run loads both configs from the run folder (TestGame.client() edits them first), and a value edited in the file is what the code reads. */
 class StartClientTest {
     @Test
     void readsBothConfigFilesFromTheRunFolder() throws Exception {
-        Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config/ru3yy-client.toml"), "tooMuchInfo = true\ncloudHeight = 300\n");
-        Files.writeString(Path.of("config/ru3yy-server.toml"), "[enchanting-table-distances]\nmaximumHorizontalDistance = 5\nminimumVerticalDistance = -3\n");
         TestGame.client();
 
-        assertTrue(RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get());
+        assertEquals(false, RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get());
         assertEquals(300, RubyAdditions.CLIENT_CONFIG.cloudHeight.get());
         assertEquals(5, RubyAdditions.SERVER_CONFIG.enchanting.maximumHorizontalDistance.get());
         // Out of its range, so the default comes back and the file is corrected.

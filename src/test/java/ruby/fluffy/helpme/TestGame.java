@@ -1,5 +1,10 @@
 package ruby.fluffy.helpme;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import host.Loader;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -14,7 +19,17 @@ public final class TestGame {
         return Loader.load(Dist.DEDICATED_SERVER);
     }
 
+    /** The client JVM's load; before it, edited config files are put in the run folder (StartClientTest reads them back). */
     public static Loader.Game client() {
+        if (Loader.game() == null) {
+            try {
+                Files.createDirectories(Path.of("config"));
+                Files.writeString(Path.of("config/ru3yy-client.toml"), "cloudHeight = 300\n");
+                Files.writeString(Path.of("config/ru3yy-server.toml"), "[enchanting-table-distances]\nmaximumHorizontalDistance = 5\nminimumVerticalDistance = -3\n");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
         return Loader.load(Dist.CLIENT);
     }
 

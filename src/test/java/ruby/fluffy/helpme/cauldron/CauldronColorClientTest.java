@@ -27,32 +27,35 @@ import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.events.client.RubysCauldronColorClient;
 import ruby.fluffy.helpme.registries.RubysItems;
 
-/** J19 sync + J20: a singleplayer client gets the blended colour through the packet and the registered water-cauldron tint answers it. */
+/** J19 sync, J20: the client gets the blend by packet and the water-cauldron tint answers it. */
 class CauldronColorClientTest {
     @Test
     void tintFollowsTheServersCauldronColour() {
-        TestGame.client(); // the client run posts RegisterColorHandlersEvent.Block
+        TestGame.client(); // the client run registers the colour handlers
         Minecraft mc = Minecraft.getInstance();
         ServerLevel server = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
         ClientLevel client = new ClientLevel(RegistryAccess.BUILT_IN, new RecipeManager());
         mc.setLevel(client);
         ServerPlayer player = CauldronDyeTest.player(server, 1);
         BlockState cauldron = Blocks.WATER_CAULDRON.defaultBlockState();
-        long section = SectionPos.asLong(0, 4, 0);
-        mc.levelRenderer.takeDirtySections();
 
         CauldronDyeTest.use(player, new ItemStack(Items.RED_DYE));
         CauldronDyeTest.use(player, new ItemStack(Items.BLUE_DYE));
         // red 0xB02E26 and blue 0x3C44AA, each channel averaged
         assertEquals(0x763968, mc.getBlockColors().getColor(cauldron, client, CauldronDyeTest.POS, 0));
-        assertTrue(mc.levelRenderer.takeDirtySections().contains(section));
+        // After a restart a joining player gets the stored colour again.
+        RubysCauldronColorClient.clear();
+        server.getDataStorage().save();
+        server.getDataStorage().unload();
+        server.getServer().getPlayerList().placeNewPlayer(new ServerPlayer(server, "joiner"));
+        assertEquals(0x763968, RubysCauldronColorClient.getColor(CauldronDyeTest.POS));
 
         CauldronDyeTest.use(player, new ItemStack(RubysItems.RAINBOW_DYE.get()));
         assertTrue(RubysCauldronColorClient.getRainbowPositions().contains(CauldronDyeTest.POS));
         mc.levelRenderer.takeDirtySections();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        assertTrue(mc.levelRenderer.takeDirtySections().contains(section));
+        assertTrue(mc.levelRenderer.takeDirtySections().contains(SectionPos.asLong(0, 4, 0)));
 
         // Dyeing with the last water level empties the cauldron and clears the client's colour.
         ItemTags.DYEABLE.add(BuiltInRegistries.ITEM.getKey(Items.LEATHER_LEGGINGS));

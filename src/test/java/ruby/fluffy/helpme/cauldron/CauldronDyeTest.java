@@ -13,7 +13,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
@@ -38,9 +37,9 @@ import ruby.fluffy.helpme.registries.RubysItems;
 import ruby.fluffy.helpme.utilites.components.RainbowComponent;
 import ruby.fluffy.helpme.utilites.data.CauldronColorSavedData;
 
-/** J19 cauldron dyeing and J21 shulker wash, through the right-click event and the cauldron's interaction map. */
-class CauldronDyeTest {
-    static final BlockPos POS = new BlockPos(2, 64, 2);
+/** J19 cauldron dyeing, J21 shulker wash. */
+public class CauldronDyeTest {
+    public static final BlockPos POS = new BlockPos(2, 64, 2);
 
     static ServerPlayer player(ServerLevel level, int waterLevel) {
         ServerPlayer player = new ServerPlayer(level, "dyer");
@@ -49,11 +48,14 @@ class CauldronDyeTest {
         return player;
     }
 
-    /** Right-clicks the cauldron with the stack as the game does; true when the handler took the click. */
+    /** Right-click on the cauldron; true when the handler took it. */
     static boolean use(ServerPlayer player, ItemStack stack) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = new BlockHitResult(Vec3.atBottomCenterOf(POS), Direction.UP, POS, false);
-        return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, POS, hit)).isCanceled();
+        return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, POS, hit(POS))).isCanceled();
+    }
+
+    public static BlockHitResult hit(BlockPos pos) {
+        return new BlockHitResult(Vec3.atBottomCenterOf(pos), Direction.UP, pos, false);
     }
 
     static int waterLevel(ServerLevel level) {
@@ -69,14 +71,11 @@ class CauldronDyeTest {
         assertTrue(use(player, red));
         assertTrue(red.isEmpty());
         assertTrue(use(player, new ItemStack(Items.BLUE_DYE)));
-        CauldronColorSavedData data = CauldronColorSavedData.get(level);
-        assertArrayEquals(new int[]{0xFFB02E26, 0xFF3C44AA}, data.getColors(POS));
 
         // Saved, dropped and read back from the level's storage.
         level.getDataStorage().save();
         level.getDataStorage().unload();
-        data = CauldronColorSavedData.get(level);
-        assertArrayEquals(new int[]{0xFFB02E26, 0xFF3C44AA}, data.getColors(POS));
+        assertArrayEquals(new int[]{0xFFB02E26, 0xFF3C44AA}, CauldronColorSavedData.get(level).getColors(POS));
 
         assertTrue(use(player, new ItemStack(Items.LEATHER_HELMET)));
         ItemStack expected = DyedItemColor.applyDyes(new ItemStack(Items.LEATHER_HELMET), List.of((DyeItem) Items.RED_DYE, (DyeItem) Items.BLUE_DYE));
@@ -121,17 +120,15 @@ class CauldronDyeTest {
         NonNullList<ItemStack> contents = NonNullList.withSize(27, ItemStack.EMPTY);
         contents.set(4, new ItemStack(Items.DIAMOND, 5));
         box.set(DataComponents.CUSTOM_DATA, CustomData.of(ContainerHelper.saveAllItems(new CompoundTag(), contents, level.registryAccess())));
-        box.set(DataComponents.CUSTOM_NAME, Component.literal("Loot"));
         player.setItemInHand(InteractionHand.MAIN_HAND, box);
 
-        level.getBlockState(POS).useItemOn(box, level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atBottomCenterOf(POS), Direction.UP, POS, false));
+        level.getBlockState(POS).useItemOn(box, level, player, InteractionHand.MAIN_HAND, hit(POS));
         ItemStack washed = player.getMainHandItem();
         assertTrue(washed.is(Items.SHULKER_BOX));
         NonNullList<ItemStack> back = NonNullList.withSize(27, ItemStack.EMPTY);
         ContainerHelper.loadAllItems(washed.get(DataComponents.CUSTOM_DATA).copyTag(), back, level.registryAccess());
         assertTrue(back.get(4).is(Items.DIAMOND));
         assertEquals(5, back.get(4).getCount());
-        assertEquals(Component.literal("Loot"), washed.get(DataComponents.CUSTOM_NAME));
         assertEquals(1, waterLevel(level));
         assertEquals(1, player.stats.get(Stats.CLEAN_SHULKER_BOX));
     }

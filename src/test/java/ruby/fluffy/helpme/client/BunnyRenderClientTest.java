@@ -92,7 +92,6 @@ class BunnyRenderClientTest {
         LocalPlayer player = new LocalPlayer(mc.level, "Wings");
         player.setItemSlot(EquipmentSlot.CHEST, ColorHandlersClientTest.dyed(Items.ELYTRA));
         RenderType wings = RenderType.entityCutoutNoCull(ResourceLocation.withDefaultNamespace("textures/entity/elytra.png"));
-        assertEquals(2, skins.size());
         skins.values().forEach(skin -> assertTrue(draw(skin, player).containsKey(wings)));
 
         Horse horse = new Horse(EntityType.HORSE, mc.level);

@@ -8,7 +8,6 @@ import java.util.function.IntSupplier;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
@@ -39,15 +38,14 @@ class ColorHandlersClientTest {
     void blockAndItemTints() {
         TestGame.client();
         Minecraft mc = Minecraft.getInstance();
-        BlockColors blocks = mc.getBlockColors();
         int foliage = FoliageColor.getDefaultColor(), grass = GrassColor.getDefaultColor();
         // J45: index 1 (not the old 10); in a level the biome colour, outside one each handler's fallback.
-        assertEquals(foliage, tint(blocks, RubysBlocks.PINK_FLOWERING_OAK_LEAVES.get(), mc.level, 1));
-        assertEquals(-1, tint(blocks, RubysBlocks.PINK_FLOWERING_OAK_LOG.get(), mc.level, 10));
-        assertEquals(FoliageColor.getEvergreenColor(), tint(blocks, RubysBlocks.PINK_FLOWERING_SPRUCE_LEAVES.get(), mc.level, 1));
-        assertEquals(grass, tint(blocks, RubysBlocks.BLUE_WHITE_WILDFLOWERS.get(), mc.level, 1));
-        assertEquals(0x00FF00, tint(blocks, RubysBlocks.BLUE_WHITE_WILDFLOWERS.get(), null, 1));
-        assertEquals(grass, tint(blocks, RubysBlocks.GRASS_SLAB.get(), null, 1));
+        assertEquals(foliage, tint(RubysBlocks.PINK_FLOWERING_OAK_LEAVES.get(), mc.level, 1));
+        assertEquals(-1, tint(RubysBlocks.PINK_FLOWERING_OAK_LOG.get(), mc.level, 10));
+        assertEquals(FoliageColor.getEvergreenColor(), tint(RubysBlocks.PINK_FLOWERING_SPRUCE_LEAVES.get(), mc.level, 1));
+        assertEquals(grass, tint(RubysBlocks.BLUE_WHITE_WILDFLOWERS.get(), mc.level, 1));
+        assertEquals(0x00FF00, tint(RubysBlocks.BLUE_WHITE_WILDFLOWERS.get(), null, 1));
+        assertEquals(grass, tint(RubysBlocks.GRASS_SLAB.get(), null, 1));
 
         ItemColors items = mc.getItemColors();
         // The reload listener's item tints replaced the dye handler on the flowering items.
@@ -90,8 +88,8 @@ class ColorHandlersClientTest {
         assertEquals(Component.literal("Bob"), helmet.getHoverName());
     }
 
-    static int tint(BlockColors colors, Block block, BlockAndTintGetter level, int index) {
-        return colors.getColor(block.defaultBlockState(), level, level == null ? null : BlockPos.ZERO, index);
+    static int tint(Block block, BlockAndTintGetter level, int index) {
+        return Minecraft.getInstance().getBlockColors().getColor(block.defaultBlockState(), level, level == null ? null : BlockPos.ZERO, index);
     }
 
     static ItemStack dyed(ItemLike item) {

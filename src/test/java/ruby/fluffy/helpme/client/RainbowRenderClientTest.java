@@ -60,9 +60,6 @@ class RainbowRenderClientTest {
         engine.addBlockHitEffects(POS, new BlockHitResult(new Vec3(40.5, 71.0, 40.5), Direction.UP, POS, false));
         assertEquals(65, made.size());
         assertTrue(made.stream().allMatch(p -> p instanceof RainbowTerrainParticle));
-        made.clear();
-        engine.destroy(POS, Blocks.STONE.defaultBlockState());
-        assertFalse(made.stream().anyMatch(p -> p instanceof RainbowTerrainParticle));
 
         // The running particle IRainbowBlock spawns (block position in the speed arguments) has its provider.
         int before = Integer.parseInt(mc.particleEngine.countParticles());

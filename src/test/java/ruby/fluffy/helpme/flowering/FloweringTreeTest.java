@@ -8,7 +8,11 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
@@ -120,6 +124,21 @@ class FloweringTreeTest {
         use(level, player, shears, vinePos);
         assertTrue(level.getBlockState(vinePos).is(Blocks.VINE));
         assertTrue(dropsAt(level, vinePos).get(0).is(RubysItems.PURPLE_WHITE_WILDFLOWERS.get()));
+    }
+
+    @Test
+    void everyBootstrappedFeaturePlacesItsBlocks() {
+        ServerLevel level = TestGame.level();
+        Registry<ConfiguredFeature<?, ?>> features = level.registryAccess().registryOrThrow(Registries.CONFIGURED_FEATURE);
+        RandomSource random = RandomSource.create(3);
+        int x = 0;
+        for (ResourceLocation id : features.keySet()) {
+            BlockPos origin = new BlockPos(x += 32, 64, 0);
+            level.setBlockAndUpdate(origin.below(), Blocks.GRASS_BLOCK.defaultBlockState());
+            assertTrue(features.get(id).place(level, level.getChunkSource().getGenerator(), random, origin), id::toString);
+            assertTrue(!level.getBlockState(origin).isAir(), id::toString);
+        }
+        System.out.println(features.keySet());
     }
 
     static List<ItemStack> dropsAt(ServerLevel level, BlockPos pos) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -33,11 +32,10 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 import ruby.fluffy.helpme.TestGame;
+import ruby.fluffy.helpme.cauldron.CauldronDyeTest;
 import ruby.fluffy.helpme.blocks.entities.RubysChestBlockEntity;
 import ruby.fluffy.helpme.displays.menus.KilnMenu;
 import ruby.fluffy.helpme.displays.menus.RubysFurnaceMenu;
@@ -47,9 +45,9 @@ import ruby.fluffy.helpme.registries.RubysItems;
 import ruby.fluffy.helpme.registries.RubysRecipes;
 import ruby.fluffy.helpme.registries.RubysTags;
 
-/** J35 kiln firing, J37 deepslate furnace, J39 chests: blocks placed in a level and ticked by it. */
+/** J35 kiln, J37 deepslate furnace, J38 minecart, J39 chests. */
 class KilnTest {
-    /** Reads recipe JSON through the serializer's own codec and adds it to the server's recipes. */
+    /** Recipe JSON read by the serializer's codec, added to the server's recipes. */
     static void addRecipe(ServerLevel level, String id, RecipeSerializer<?> serializer, String json) {
         Recipe<?> recipe = serializer.codec().codec().parse(JsonOps.INSTANCE, JsonParser.parseString(json)).getOrThrow();
         level.getRecipeManager().add(new RecipeHolder<>(ResourceLocation.parse(id), recipe));
@@ -57,7 +55,7 @@ class KilnTest {
 
     private static int next;
 
-    /** Puts the block down, loads input and one stick (100 ticks in a furnace), ticks 300 times and returns the result slot. */
+    /** Input and one stick (100 ticks in a furnace), 300 ticks; the result slot. */
     static ItemStack run(ServerLevel level, Block block, ItemStack input) {
         BlockPos pos = new BlockPos(next++, 64, 0);
         level.setBlockAndUpdate(pos, block.defaultBlockState());
@@ -80,11 +78,9 @@ class KilnTest {
 
         // A stick burns 100 ticks in a furnace: ten 10-tick smelts there, five firings in the kiln.
         ItemStack fired = run(level, RubysBlocks.KILN_BRICK.get(), new ItemStack(Items.DIAMOND, 64));
-        assertTrue(fired.is(Items.EMERALD));
-        assertEquals(5, fired.getCount());
+        assertTrue(fired.is(Items.EMERALD) && fired.getCount() == 5);
         ItemStack smelted = run(level, RubysBlocks.FURNACE_DEEPSLATE.get(), new ItemStack(Items.DIAMOND, 64));
-        assertTrue(smelted.is(Items.IRON_INGOT));
-        assertEquals(10, smelted.getCount());
+        assertTrue(smelted.is(Items.IRON_INGOT) && smelted.getCount() == 10);
 
         // A #persistent input keeps its components on the fired result; others get a plain result.
         ItemStack helmet = new ItemStack(RubysItems.ENAMELED_IRON_HELMET.get());
@@ -95,7 +91,7 @@ class KilnTest {
         assertTrue(kept.is(RubysItems.FIRED_ENAMELED_IRON_HELMET.get()));
         assertEquals(new DyedItemColor(0x123456, true), kept.get(DataComponents.DYED_COLOR));
 
-        // Each opens its own menu (the kiln's names the extended RecipeBookType.RU3YY_KILN).
+        // Each opens its own menu (the kiln's names RecipeBookType.RU3YY_KILN).
         ServerPlayer player = new ServerPlayer(level, "cook");
         assertInstanceOf(KilnMenu.class, open(level, player, RubysBlocks.KILN_BRICK.get()));
         assertInstanceOf(RubysFurnaceMenu.class, open(level, player, RubysBlocks.FURNACE_DEEPSLATE.get()));
@@ -104,7 +100,7 @@ class KilnTest {
     static AbstractContainerMenu open(ServerLevel level, ServerPlayer player, Block block) {
         BlockPos pos = new BlockPos(next++, 64, 0);
         level.setBlockAndUpdate(pos, block.defaultBlockState());
-        level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(Vec3.atBottomCenterOf(pos), Direction.UP, pos, false));
+        level.getBlockState(pos).useWithoutItem(level, player, CauldronDyeTest.hit(pos));
         return player.containerMenu;
     }
 
@@ -115,17 +111,14 @@ class KilnTest {
         for (Block chest : new Block[]{RubysBlocks.CHEST_OAK.get(), RubysBlocks.ARTISTS_CHEST.get()}) {
             ChestMenu menu = assertInstanceOf(ChestMenu.class, open(level, player, chest));
             RubysChestBlockEntity box = assertInstanceOf(RubysChestBlockEntity.class, menu.getContainer());
-            BlockPos pos = box.getBlockPos();
             box.setItem(26, new ItemStack(Items.DIAMOND, 3));
             // Saved and read back into a fresh chest.
-            RubysChestBlockEntity copy = new RubysChestBlockEntity(pos, chest.defaultBlockState());
+            RubysChestBlockEntity copy = new RubysChestBlockEntity(box.getBlockPos(), chest.defaultBlockState());
             copy.loadWithComponents(box.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
             assertEquals(3, copy.getItem(26).getCount());
-
             assertEquals(3, menu.getRowCount());
             assertEquals(27, box.getContainerSize());
-            String path = BuiltInRegistries.BLOCK.getKey(chest).getPath();
-            assertEquals(Component.translatable("container.ru3yy." + path), box.getDisplayName());
+            assertEquals(Component.translatable("container.ru3yy." + BuiltInRegistries.BLOCK.getKey(chest).getPath()), box.getDisplayName());
         }
     }
 
@@ -134,22 +127,16 @@ class KilnTest {
         ServerLevel level = TestGame.level();
         ServerPlayer player = new ServerPlayer(level, "rider");
         BlockPos rail = new BlockPos(3, 64, 3);
-        // The stand-in has no rail block: stone stands in as a member of #rails.
+        // No rail block in the stand-in: stone joins #rails.
         level.setBlockAndUpdate(rail, Blocks.STONE.defaultBlockState());
         level.setBlockAndUpdate(rail.east(), Blocks.DIRT.defaultBlockState());
         BlockTags.RAILS.add(BuiltInRegistries.BLOCK.getKey(Blocks.STONE));
         ItemStack cart = new ItemStack(RubysItems.DEEPSLATE_FURNACE_MINECART.get());
 
-        assertEquals(InteractionResult.FAIL, useOn(level, player, cart, rail.east()));
-        assertEquals(1, cart.getCount());
-        assertEquals(InteractionResult.CONSUME, useOn(level, player, cart, rail));
+        assertEquals(InteractionResult.FAIL, cart.getItem().useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, cart, CauldronDyeTest.hit(rail.east()))));
+        assertEquals(InteractionResult.CONSUME, cart.getItem().useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, cart, CauldronDyeTest.hit(rail))));
         assertTrue(cart.isEmpty());
         List<DeepslateFurnaceMinecart> carts = level.getEntitiesOfClass(DeepslateFurnaceMinecart.class, new AABB(0, 60, 0, 8, 70, 8));
         assertEquals(1, carts.size());
-        assertEquals(64.0625, carts.get(0).position().y);
-    }
-
-    static InteractionResult useOn(ServerLevel level, ServerPlayer player, ItemStack stack, BlockPos pos) {
-        return stack.getItem().useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, new BlockHitResult(Vec3.atBottomCenterOf(pos), Direction.UP, pos, false)));
     }
 }

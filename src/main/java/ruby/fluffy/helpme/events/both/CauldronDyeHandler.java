@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -21,6 +22,7 @@ import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
@@ -171,6 +173,14 @@ public class CauldronDyeHandler {
             }
         }
     }
+    /** A joining player learns every stored cauldron colour of its level. */
+    @SubscribeEvent
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
+        CauldronColorSavedData.get(player.serverLevel()).getAllEntries((pos, entry) -> PacketDistributor.sendToPlayer(player,
+                new CauldronColorPacket(pos, entry.isRainbow() ? CauldronColorPacket.RAINBOW : entry.blendedColor())));
+    }
+
     private static void syncStaticColor(ServerLevel level, BlockPos pos, int[] colors) {
         // Null or empty colors send -1, which clears the client color.
         int blended = colors != null && colors.length != 0 ? blendColors(colors) : -1;

@@ -46,7 +46,7 @@ public class RubysResourcepackCreator {
      * start, because the cached marker no longer matches.
      */
     private enum Resourcepacks {
-        FESTIVE("https://cdn.modrinth.com/data/pE8Ji9UH/versions/1QQ6n2Rm/Festive%20Mash-up.zip","festive_mashup.zip",
+        FESTIVE(System.getProperty("ru3yy.festivePackUrl", "https://cdn.modrinth.com/data/pE8Ji9UH/versions/1QQ6n2Rm/Festive%20Mash-up.zip"),"festive_mashup.zip",
             "1.0.14", "builtin/festive_mash-up_textures",
             "§cFestive §aMash-up", "Ported Christmas Mash-Up pack by §cHolly §aWinterberry");
 

@@ -11,12 +11,13 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.level.ChunkWatchEvent;
 
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
 
-    /** Joins a player: listed here, added to its level, and set watching every chunk of that level. */
+    /** Joins a player: listed here, added to its level, set watching every chunk of that level, then logged in. */
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
         ServerLevel level = player.serverLevel();
@@ -24,6 +25,7 @@ public class PlayerList {
         for (LevelChunk chunk : level.loadedChunks()) {
             NeoForge.EVENT_BUS.post(new ChunkWatchEvent.Watch(player, chunk, level));
         }
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
     public List<ServerPlayer> getPlayers() { return players; }

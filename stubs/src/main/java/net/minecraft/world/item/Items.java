@@ -66,9 +66,9 @@ public class Items {
     public static final Item WHITE_BANNER = register("white_banner", new BannerItem(Blocks.WHITE_BANNER, Blocks.WHITE_WALL_BANNER,
             new Item.Properties().stacksTo(16))); // (added by rainbow for LoomMenu)
 
-    // (added by datagen for RubysRecipeProvider: block items of the vanilla blocks its recipes use, and its vanilla bases)
+    // (added by datagen: block items of the vanilla blocks the recipes and loot tables use, and the enamel bases)
     public static final Item POPPY = registerBlock(Blocks.POPPY), SEA_LANTERN = registerBlock(Blocks.SEA_LANTERN), CHEST = registerBlock(Blocks.CHEST),
-            OAK_LOG = registerBlock(Blocks.OAK_LOG), SPRUCE_LOG = registerBlock(Blocks.SPRUCE_LOG), OAK_PLANKS = registerBlock(Blocks.OAK_PLANKS),
+            FLOWER_POT = registerBlock(Blocks.FLOWER_POT), OAK_LOG = registerBlock(Blocks.OAK_LOG), SPRUCE_LOG = registerBlock(Blocks.SPRUCE_LOG), OAK_PLANKS = registerBlock(Blocks.OAK_PLANKS),
             WHITE_WOOL = registerBlock(Blocks.WHITE_WOOL), ORANGE_WOOL = registerBlock(Blocks.ORANGE_WOOL), MAGENTA_WOOL = registerBlock(Blocks.MAGENTA_WOOL),
             LIGHT_BLUE_WOOL = registerBlock(Blocks.LIGHT_BLUE_WOOL), YELLOW_WOOL = registerBlock(Blocks.YELLOW_WOOL), LIME_WOOL = registerBlock(Blocks.LIME_WOOL),
             GRAY_WOOL = registerBlock(Blocks.GRAY_WOOL), LIGHT_GRAY_WOOL = registerBlock(Blocks.LIGHT_GRAY_WOOL), CYAN_WOOL = registerBlock(Blocks.CYAN_WOOL),

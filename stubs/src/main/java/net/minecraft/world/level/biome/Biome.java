@@ -44,7 +44,7 @@ public class Biome {
         effects.addProperty("grass_color_modifier", fx.getGrassColorModifier().name().toLowerCase(Locale.ROOT));
         fx.getBackgroundMusic().ifPresent(m -> {
             JsonObject music = new JsonObject();
-            music.addProperty("sound", m.event().getRegisteredName());
+            music.addProperty("sound", m.event().value().getLocation().toString());
             music.addProperty("min_delay", m.minDelay());
             music.addProperty("max_delay", m.maxDelay());
             music.addProperty("replace_current_music", m.replaceCurrentMusic());

@@ -38,4 +38,11 @@ public abstract class PlayerEvent extends EntityEvent {
             return inventory;
         }
     }
+
+    /** Posted when a player has joined the server. */
+    public static class PlayerLoggedInEvent extends PlayerEvent { // (added by the cauldron helper for CauldronDyeHandler)
+        public PlayerLoggedInEvent(Player player) {
+            super(player);
+        }
+    }
 }
