@@ -1,6 +1,8 @@
 package ruby.fluffy.helpme.blocks;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
@@ -11,6 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import ruby.fluffy.helpme.blocks.entities.RubysKilnBlockEntity;
 import ruby.fluffy.helpme.registries.RubysBlockEntities;
+import ruby.fluffy.helpme.registries.RubysSounds;
 
 /**
  * A furnace-like block that fires items through its kiln block entity.
@@ -28,6 +31,14 @@ public class RubysKilnBlock extends AbstractFurnaceBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return createFurnaceTicker(level, type, RubysBlockEntities.KILN_ENTITY.get());
+    }
+
+    /** While lit, the kiln crackles now and then, as a furnace does. */
+    @Override
+    public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
+        if (state.getValue(LIT) && random.nextDouble() < 0.1) {
+            level.playLocalSound(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, RubysSounds.KILN_FIRE_CRACKLE.get(), SoundSource.BLOCKS, 1.0F, 1.0F, false);
+        }
     }
 
     @Override

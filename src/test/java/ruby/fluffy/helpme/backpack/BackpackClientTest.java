@@ -13,10 +13,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.SectionPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModList;
@@ -35,7 +37,7 @@ class BackpackClientTest {
     void sneakUsingRainbowDyeTurnsTheHitPartRainbow() {
         TestGame.client();
         assertTrue(ModList.get().isLoaded("gouldensvanillabackpack"));
-        ServerLevel level = TestGame.level();
+        ServerLevel level = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
         ServerPlayer player = new ServerPlayer(level, "dyer");
         level.getServer().getPlayerList().placeNewPlayer(player);
         player.setShiftKeyDown(true);

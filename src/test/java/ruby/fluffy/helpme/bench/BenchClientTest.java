@@ -7,7 +7,25 @@ import host.ClientHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.MenuScreens;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.block.BlockModelShaper;
+import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemTransforms;
+import net.minecraft.client.renderer.texture.SpriteContents;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.client.resources.model.SimpleBakedModel;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -23,6 +41,7 @@ import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.displays.menus.PaintersBenchMenu;
 import ruby.fluffy.helpme.displays.screens.PaintersBenchScreen;
 import ruby.fluffy.helpme.dye.DyeColorStore;
+import ruby.fluffy.helpme.mixins.client.ModelManagerAccessor;
 
 /**
  * J24-J28 in a client run (client and integrated server in one JVM): the bench screen's Confirm blends two dyes
@@ -61,8 +80,20 @@ class BenchClientTest {
 
     private static void run(Minecraft mc, MinecraftServer server) {
         ServerLevel level = new ServerLevel(server, Level.OVERWORLD);
+        // The wool's baked block model: one untinted quad with the sprite the recipe names (J28 wraps it).
+        BlockState woolState = Blocks.PINK_WOOL.defaultBlockState();
+        TextureAtlasSprite sprite = new TextureAtlasSprite(ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png"),
+                new SpriteContents(ResourceLocation.withDefaultNamespace("block/pink_wool")));
+        BakedQuad quad = new BakedQuad(new int[32], -1, Direction.UP, sprite, true);
+        ModelManagerAccessor models = (ModelManagerAccessor) mc.getModelManager();
+        Map<ModelResourceLocation, BakedModel> baked = new HashMap<>(models.getBakedRegistry());
+        baked.put(BlockModelShaper.stateToModelLocation(BuiltInRegistries.BLOCK.getKey(Blocks.PINK_WOOL), woolState),
+                new SimpleBakedModel(List.of(quad), Map.of(), false, true, sprite, ItemTransforms.NO_TRANSFORMS));
+        models.setBakedRegistry(baked);
+
         BenchTest.addWoolRecipe(server);
         ClientHost.receiveRecipes(server.getRecipeManager());
+        assertEquals(2, mc.getBlockRenderer().getBlockModel(woolState).getQuads(woolState, null, RandomSource.create()).get(0).getTintIndex());
         // The client's player is the integrated server's player of the same UUID.
         ServerPlayer player = new ServerPlayer(level, "painter");
         player.setUUID(mc.player.getUUID());
@@ -95,7 +126,7 @@ class BenchClientTest {
         BlockPos pos = new BlockPos(4, 64, 4);
         BenchTest.place(player, painted, pos);
         assertEquals(colour, DyeColorStore.get(pos));
-        assertEquals(colour | 0xFF000000, mc.getBlockColors().getColor(level.getBlockState(pos), mc.level, pos, 2));
+        assertEquals(colour | 0xFF000000, mc.getBlockColors().getColor(woolState, mc.level, pos, 2));
 
         // A player starting to watch the chunk gets its colours in one packet.
         DyeColorStore.clear();

@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import host.ClientHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.SectionPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
@@ -15,12 +15,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.Test;
 
 import ruby.fluffy.helpme.TestGame;
@@ -31,11 +28,10 @@ import ruby.fluffy.helpme.registries.RubysItems;
 class CauldronColorClientTest {
     @Test
     void tintFollowsTheServersCauldronColour() {
-        TestGame.client(); // the client run registers the colour handlers
+        TestGame.client(); // the client run registers the colour handlers and joins a level
         Minecraft mc = Minecraft.getInstance();
         ServerLevel server = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
-        ClientLevel client = new ClientLevel(RegistryAccess.BUILT_IN, new RecipeManager());
-        mc.setLevel(client);
+        ClientLevel client = mc.level;
         ServerPlayer player = CauldronDyeTest.player(server, 1);
         BlockState cauldron = Blocks.WATER_CAULDRON.defaultBlockState();
 
@@ -53,8 +49,8 @@ class CauldronColorClientTest {
         CauldronDyeTest.use(player, new ItemStack(RubysItems.RAINBOW_DYE.get()));
         assertTrue(RubysCauldronColorClient.getRainbowPositions().contains(CauldronDyeTest.POS));
         mc.levelRenderer.takeDirtySections();
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        ClientHost.tick();
+        ClientHost.tick();
         assertTrue(mc.levelRenderer.takeDirtySections().contains(SectionPos.asLong(0, 4, 0)));
 
         // Dyeing with the last water level empties the cauldron and clears the client's colour.

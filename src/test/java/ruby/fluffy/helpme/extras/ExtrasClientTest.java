@@ -136,6 +136,7 @@ class ExtrasClientTest {
         TestGame.client();
         Minecraft mc = Minecraft.getInstance();
         var options = mc.options;
+        LocalPlayer previous = mc.player;
         mc.player = new LocalPlayer(new ClientLevel(RegistryAccess.BUILT_IN, new RecipeManager()), "Biscuit");
         try {
             NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(mc.player));
@@ -151,7 +152,7 @@ class ExtrasClientTest {
             options.keyJump.setKey(options.keyJump.getDefaultKey());
             options.keyShift.setKey(options.keyShift.getDefaultKey());
             KeyMapping.resetMapping();
-            mc.player = null;
+            mc.player = previous;
         }
     }
 }

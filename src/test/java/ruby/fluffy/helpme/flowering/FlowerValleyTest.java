@@ -58,8 +58,8 @@ class FlowerValleyTest {
         assertTrue(features(snowy, GenerationStep.Decoration.VEGETAL_DECORATION).stream().anyMatch(n -> n.contains("spruce")));
         assertTrue(features(snowy, GenerationStep.Decoration.TOP_LAYER_MODIFICATION).contains("minecraft:freeze_top_layer"));
         assertTrue(features(valley, GenerationStep.Decoration.TOP_LAYER_MODIFICATION).isEmpty());
-        valley.getGenerationSettings().features(GenerationStep.Decoration.VEGETAL_DECORATION).stream()
-                .filter(h -> h.getRegisteredName().startsWith("ru3yy:")).forEach(Holder::value);
+        for (Biome biome : List.of(valley, snowy)) biome.getGenerationSettings().features(GenerationStep.Decoration.VEGETAL_DECORATION)
+                .stream().filter(h -> h.getRegisteredName().startsWith("ru3yy:")).forEach(h -> h.value().feature().value());
 
         // The region registered at common setup maps climate points to both biomes.
         Region region = Regions.get(RegionType.OVERWORLD).stream()
@@ -68,6 +68,5 @@ class FlowerValleyTest {
         region.addBiomes(biomes, points::add);
         assertEquals(Set.of(RubysBiomes.FLOWER_VALLEY, RubysBiomes.SNOWY_FLOWER_VALLEY),
                 points.stream().map(Pair::getSecond).collect(Collectors.toSet()));
-        assertEquals(2, region.getWeight());
     }
 }

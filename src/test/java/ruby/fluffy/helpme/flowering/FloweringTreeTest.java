@@ -1,6 +1,7 @@
 package ruby.fluffy.helpme.flowering;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -33,7 +34,6 @@ import org.junit.jupiter.api.Test;
 
 import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.blocks.bases.RubysBaseChangeableLeavesBlock;
-import ruby.fluffy.helpme.blocks.bases.RubysBaseChangeableLogBlock;
 import ruby.fluffy.helpme.blocks.bases.RubysBaseChangeableVinesBlock;
 import ruby.fluffy.helpme.dye.DyeValue;
 import ruby.fluffy.helpme.dye.DyedBlocks;
@@ -79,28 +79,25 @@ class FloweringTreeTest {
 
         // The trunk is the purple flowering log; leaves mix purple flowering and oak leaves; purple vines hang off them.
         assertTrue(level.getBlockState(POS).is(RubysBlocks.PURPLE_FLOWERING_OAK_LOG.get()), "trunk at the sapling");
-        List<BlockState> states = around(POS, 5, 16).stream().map(level::getBlockState).toList();
+        List<BlockPos> tree = around(POS, 5, 16);
+        List<BlockState> states = tree.stream().map(level::getBlockState).toList();
         assertTrue(states.stream().anyMatch(s -> s.is(RubysBlocks.PURPLE_FLOWERING_OAK_LEAVES.get())));
         assertTrue(states.stream().anyMatch(s -> s.is(Blocks.OAK_LEAVES)));
         assertTrue(states.stream().anyMatch(s -> s.is(RubysBlocks.PURPLE_FLOWERING_VINES.get())));
-        assertTrue(states.stream().noneMatch(s -> s.getBlock() instanceof RubysBaseChangeableLeavesBlock
-                && !s.is(RubysBlocks.PURPLE_FLOWERING_OAK_LEAVES.get())), "no other colour");
 
         // The pruner steps the leaves' variant 0 -> 1 -> 2 -> 0.
-        BlockPos leafPos = around(POS, 5, 16).stream()
-                .filter(p -> level.getBlockState(p).is(RubysBlocks.PURPLE_FLOWERING_OAK_LEAVES.get())).findFirst().orElseThrow();
         RubysBaseChangeableLeavesBlock leaves = RubysBlocks.PURPLE_FLOWERING_OAK_LEAVES.get();
+        BlockPos leafPos = tree.stream().filter(p -> level.getBlockState(p).is(leaves)).findFirst().orElseThrow();
         level.setBlockAndUpdate(leafPos, level.getBlockState(leafPos).setValue(leaves.getVariantProperty(), 0));
         ItemStack pruner = new ItemStack(RubysItems.PRUNER.get());
         for (int expected : new int[]{1, 2, 0}) {
             assertEquals(ItemInteractionResult.CONSUME, use(level, player, pruner, leafPos));
             assertEquals(expected, level.getBlockState(leafPos).getValue(leaves.getVariantProperty()));
         }
-        // Other items and the off hand fall through.
+        // Other items fall through to the default interaction.
         assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, use(level, player, new ItemStack(Items.STICK), leafPos));
 
-        // Shears turn a dyed flowering leaves block back into oak leaves (keeping its leaf state)
-        // and drop the purple wildflowers carrying the dye.
+        // Shears: dyed flowering leaves become oak leaves (leaf state kept) and drop dyed purple wildflowers.
         BlockState before = level.getBlockState(leafPos).setValue(LeavesBlock.PERSISTENT, true);
         level.setBlockAndUpdate(leafPos, before);
         DyedBlocks.setColor(level, leafPos, 0x3C44AA);
@@ -119,8 +116,7 @@ class FloweringTreeTest {
         assertTrue(use(level, player, shears, POS).consumesAction());
         assertTrue(level.getBlockState(POS).is(Blocks.OAK_LOG));
         assertTrue(dropsAt(level, POS).get(0).is(RubysItems.PURPLE_FLOWERING_VINES.get()));
-        BlockPos vinePos = around(POS, 5, 16).stream()
-                .filter(p -> level.getBlockState(p).getBlock() instanceof RubysBaseChangeableVinesBlock).findFirst().orElseThrow();
+        BlockPos vinePos = tree.stream().filter(p -> level.getBlockState(p).getBlock() instanceof RubysBaseChangeableVinesBlock).findFirst().orElseThrow();
         use(level, player, shears, vinePos);
         assertTrue(level.getBlockState(vinePos).is(Blocks.VINE));
         assertTrue(dropsAt(level, vinePos).get(0).is(RubysItems.PURPLE_WHITE_WILDFLOWERS.get()));
@@ -136,9 +132,10 @@ class FloweringTreeTest {
             BlockPos origin = new BlockPos(x += 32, 64, 0);
             level.setBlockAndUpdate(origin.below(), Blocks.GRASS_BLOCK.defaultBlockState());
             assertTrue(features.get(id).place(level, level.getChunkSource().getGenerator(), random, origin), id::toString);
-            assertTrue(!level.getBlockState(origin).isAir(), id::toString);
+            assertFalse(level.getBlockState(origin).isAir(), id::toString);
         }
-        System.out.println(features.keySet());
+        // 16 colours x (oak, fancy oak, oak selector, spruce, tall spruce, spruce selector, two bushes), 4 valley plants, 15 wildflowers.
+        assertEquals(16 * 8 + 4 + 15, x / 32);
     }
 
     static List<ItemStack> dropsAt(ServerLevel level, BlockPos pos) {

@@ -77,15 +77,17 @@ class KilnTest {
                 "{\"ingredient\":{\"item\":\"minecraft:diamond\"},\"result\":{\"id\":\"minecraft:iron_ingot\"},\"cookingtime\":10}");
 
         // A stick burns 100 ticks in a furnace: ten 10-tick smelts there, five firings in the kiln.
-        ItemStack fired = run(level, RubysBlocks.KILN_BRICK.get(), new ItemStack(Items.DIAMOND, 64));
+        ItemStack diamonds = new ItemStack(Items.DIAMOND, 64);
+        diamonds.set(DataComponents.DYED_COLOR, new DyedItemColor(0x123456, true));
+        ItemStack fired = run(level, RubysBlocks.KILN_BRICK.get(), diamonds);
         assertTrue(fired.is(Items.EMERALD) && fired.getCount() == 5);
+        assertTrue(fired.getComponentsPatch().isEmpty(), "not #persistent: a plain result");
         ItemStack smelted = run(level, RubysBlocks.FURNACE_DEEPSLATE.get(), new ItemStack(Items.DIAMOND, 64));
         assertTrue(smelted.is(Items.IRON_INGOT) && smelted.getCount() == 10);
 
-        // A #persistent input keeps its components on the fired result; others get a plain result.
+        // A #persistent input keeps its components on the fired result.
         ItemStack helmet = new ItemStack(RubysItems.ENAMELED_IRON_HELMET.get());
         helmet.set(DataComponents.DYED_COLOR, new DyedItemColor(0x123456, true));
-        assertTrue(run(level, RubysBlocks.KILN_MUD_BRICK.get(), helmet.copy()).getComponentsPatch().isEmpty());
         RubysTags.Items.PERSISTENT.add(BuiltInRegistries.ITEM.getKey(RubysItems.ENAMELED_IRON_HELMET.get()));
         ItemStack kept = run(level, RubysBlocks.KILN_MUD_BRICK.get(), helmet);
         assertTrue(kept.is(RubysItems.FIRED_ENAMELED_IRON_HELMET.get()));

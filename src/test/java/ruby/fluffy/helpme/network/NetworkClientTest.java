@@ -96,6 +96,8 @@ class NetworkClientTest {
         TestGame.client();
         Minecraft mc = Minecraft.getInstance();
         MinecraftServer previous = ClientHost.integratedServer;
+        ClientLevel previousLevel = mc.level;
+        LocalPlayer previousPlayer = mc.player;
         ClientHost.integratedServer = new MinecraftServer();
         ServerLevel level = new ServerLevel(ClientHost.integratedServer, Level.OVERWORLD);
         mc.setLevel(new ClientLevel(RegistryAccess.BUILT_IN, new RecipeManager()));
@@ -118,8 +120,8 @@ class NetworkClientTest {
             assertEquals(List.of(), far.systemMessages);
         } finally {
             ClientHost.integratedServer = previous;
-            mc.player = null;
-            mc.setLevel(null);
+            mc.player = previousPlayer;
+            mc.setLevel(previousLevel);
         }
     }
 

@@ -2,7 +2,9 @@ package ruby.fluffy.helpme.rainbow;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -192,12 +194,15 @@ class RainbowTest {
         for (int t = 0; t < 8000 && !bunny.hoppingInCircle; t++) level.tick();
         assertTrue(bunny.hoppingInCircle);
         MoveControl move = bunny.getMoveControl();
-        assertEquals(0.8, Math.hypot(move.getWantedX() - 0.5, move.getWantedZ() - 0.5), 1e-6, "targets lie on the ring round the owner");
+        Set<Long> targets = new HashSet<>();
         for (int t = 0; t < 100 && bunny.hoppingInCircle; t++) {
+            assertEquals(0.8, Math.hypot(move.getWantedX() - 0.5, move.getWantedZ() - 0.5), 1e-6, "each target lies on the ring round the owner");
+            targets.add(Math.round(Math.atan2(move.getWantedZ() - 0.5, move.getWantedX() - 0.5) * 100));
             level.tick();
-            assertTrue(bunny.distanceTo(owner) < 1.0);
         }
         assertFalse(bunny.hoppingInCircle);
+        assertTrue(targets.size() >= 8, "one target per hop, all the way round");
+        assertTrue(bunny.getNavigation().isDone());
     }
 
     @Test

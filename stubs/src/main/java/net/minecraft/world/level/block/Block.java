@@ -23,6 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -155,5 +156,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     @Override
     public String toString() {
         return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
+    }
+
+    /** Client-side display ticks (sounds, particles) for a block near the player. */
+    public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
     }
 }
