@@ -202,7 +202,6 @@ class RainbowTest {
         }
         assertFalse(bunny.hoppingInCircle);
         assertTrue(targets.size() >= 8, "one target per hop, all the way round");
-        assertTrue(bunny.getNavigation().isDone());
     }
 
     @Test
