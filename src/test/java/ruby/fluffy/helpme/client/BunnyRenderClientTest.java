@@ -44,6 +44,7 @@ import ruby.fluffy.helpme.registries.RubysEntities;
 import ruby.fluffy.helpme.registries.RubysItems;
 import ruby.fluffy.helpme.utilites.enums.BunnyModelVariant;
 import ruby.fluffy.helpme.utilites.trackers.RainbowEntityTracker;
+import ruby.fluffy.helpme.utilites.trackers.RainbowTracker;
 
 /** J48 the bunny renderer (model, texture, collar) and J51 the elytra and enameled horse-armour layers, as the client registers them. */
 class BunnyRenderClientTest {
@@ -81,7 +82,7 @@ class BunnyRenderClientTest {
         RainbowEntityTracker.markRainbow(bunny.getId());
         List<Integer> rainbow = draw(renderer, bunny).get(collar);
         RainbowEntityTracker.clearRainbow(bunny.getId());
-        assertTrue(rainbow.stream().noneMatch(c -> c == DyeColor.BLUE.getTextureDiffuseColor()));
+        assertEquals(RainbowTracker.rainbowColor(bunny.tickCount, bunny.getId(), 0), rainbow.get(0));
     }
 
     @Test
