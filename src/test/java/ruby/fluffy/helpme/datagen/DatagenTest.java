@@ -80,6 +80,21 @@ class DatagenTest {
         JsonObject biome = json("data/ru3yy/worldgen/biome/snowy_flower_valley.json");
         assertEquals(-0.5, biome.get("temperature").getAsDouble());
         assertTrue(biome.getAsJsonArray("features").get(10).toString().contains("minecraft:freeze_top_layer"));
+
+        // Worldgen: a configured tree (placers, the mod's decorator through its codec) and a placed tree.
+        JsonObject oak = json("data/ru3yy/worldgen/configured_feature/pink_flowering_fancy_oak.json");
+        assertEquals("minecraft:tree", oak.get("type").getAsString());
+        JsonObject config = oak.getAsJsonObject("config");
+        assertEquals("minecraft:fancy_trunk_placer", config.getAsJsonObject("trunk_placer").get("type").getAsString());
+        assertEquals(11, config.getAsJsonObject("trunk_placer").get("height_rand_a").getAsInt());
+        assertEquals("minecraft:fancy_foliage_placer", config.getAsJsonObject("foliage_placer").get("type").getAsString());
+        JsonObject vines = config.getAsJsonArray("decorators").get(0).getAsJsonObject();
+        assertEquals("ru3yy:flowering_vine_decorator", vines.get("type").getAsString());
+        assertEquals("ru3yy:pink_flowering_vines", vines.get("vine_block").getAsString());
+        JsonObject placed = json("data/ru3yy/worldgen/placed_feature/pink_flowering_oak_placed.json");
+        assertEquals("ru3yy:pink_flowering_oak_selector", placed.get("feature").getAsString());
+        assertEquals("[minecraft:count, minecraft:in_square, minecraft:surface_water_depth_filter, minecraft:heightmap, minecraft:block_predicate_filter, minecraft:biome]",
+                placed.getAsJsonArray("placement").asList().stream().map(m -> m.getAsJsonObject().get("type").getAsString()).toList().toString());
     }
 
     private JsonObject json(String path) throws IOException {

@@ -25,7 +25,7 @@ import ruby.fluffy.helpme.utilites.components.RainbowBannerLayers;
 /** Item-form block-entity renderer recolour: sets up the rainbow banner
  *  context for the stack and tints dyed, dyeable items.
  */
-@Mixin(BlockEntityWithoutLevelRenderer.class)
+@Mixin({BlockEntityWithoutLevelRenderer.class, ruby.fluffy.helpme.client.renderers.RubysChestItemRenderer.class})
 public class BlockEntityWithoutLevelRendererMixin {
 
     /**

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's ConstantInt (not the real class): always the same int.
 package net.minecraft.util.valueproviders;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
 import net.minecraft.util.RandomSource;
 
 public class ConstantInt extends IntProvider {
@@ -17,5 +20,10 @@ public class ConstantInt extends IntProvider {
     @Override
     public int sample(RandomSource random) {
         return value;
+    }
+
+    @Override
+    public JsonElement toJson() {
+        return new JsonPrimitive(value);
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's UniformInt (not the real class): an evenly drawn int between two bounds, both included.
 package net.minecraft.util.valueproviders;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import net.minecraft.util.RandomSource;
 
 public class UniformInt extends IntProvider {
@@ -19,5 +22,14 @@ public class UniformInt extends IntProvider {
     @Override
     public int sample(RandomSource random) {
         return minInclusive + random.nextInt(maxInclusive - minInclusive + 1);
+    }
+
+    @Override
+    public JsonElement toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:uniform");
+        json.addProperty("min_inclusive", minInclusive);
+        json.addProperty("max_inclusive", maxInclusive);
+        return json;
     }
 }

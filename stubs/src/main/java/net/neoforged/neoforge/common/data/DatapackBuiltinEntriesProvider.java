@@ -4,6 +4,8 @@ package net.neoforged.neoforge.common.data;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.RegistrySetBuilder;
@@ -12,10 +14,12 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 /**
- * Runs every bootstrap of the builder, so a missing or duplicate entry fails the data run, and writes the biomes'
- * JSON (Biome.toJson). The stand-in's features carry no codecs, so no JSON is written for them.
+ * Runs every bootstrap of the builder, so a missing or duplicate entry fails the data run, and writes the JSON of the
+ * biomes, configured features and placed features (their toJson).
  */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;
@@ -41,7 +45,11 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             for (ResourceLocation id : registry.keySet()) {
                 if (!modIds.contains(id.getNamespace())) continue;
                 count++;
-                if (registry.get(id) instanceof Biome biome) DataProvider.saveStable(cache, biome.toJson(), paths.json(id)).join();
+                Object value = registry.get(id);
+                JsonObject json = value instanceof Biome biome ? biome.toJson()
+                        : value instanceof ConfiguredFeature<?, ?> feature ? feature.toJson()
+                        : value instanceof PlacedFeature placed ? placed.toJson() : null;
+                if (json != null) DataProvider.saveStable(cache, json, paths.json(id)).join();
             }
         }
         System.out.println("[data] built " + count + " datapack registry entries for " + modIds);

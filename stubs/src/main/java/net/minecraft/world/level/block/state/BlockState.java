@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's BlockState (not the real class): an immutable block + property values, asking its block for behaviour.
 package net.minecraft.world.level.block.state;
 
+import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
@@ -151,6 +152,18 @@ public class BlockState {
 
     public VoxelShape getShape(BlockGetter level, BlockPos pos) {
         return owner.getShape(this, level, pos);
+    }
+
+    /** As worldgen JSON writes a state: its block id and property values. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("Name", String.valueOf(BuiltInRegistries.BLOCK.getKey(owner)));
+        if (!values.isEmpty()) {
+            JsonObject properties = new JsonObject();
+            values.forEach((property, value) -> properties.addProperty(property.getName(), name(property, value)));
+            json.add("Properties", properties);
+        }
+        return json;
     }
 
     private String toText() {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ConfiguredFeature (not the real class): a feature together with its configuration.
 package net.minecraft.world.level.levelgen.feature;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -10,5 +12,13 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
     public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
         return feature.place(config, level, generator, random, origin);
+    }
+
+    /** As its datapack JSON (data/<ns>/worldgen/configured_feature/<name>.json). */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", feature.typeId());
+        json.add("config", config.toJson());
+        return json;
     }
 }

@@ -15,6 +15,9 @@ public abstract class Feature<FC extends FeatureConfiguration> {
     public static final Feature<RandomFeatureConfiguration> RANDOM_SELECTOR = new RandomSelectorFeature();
     public static final Feature<SimpleBlockConfiguration> SIMPLE_BLOCK = new SimpleBlockFeature(); // (added by mod3 for RubysVegetationFeatures)
 
+    /** The game's id of this feature type. */
+    public abstract String typeId();
+
     /** Places the feature at origin; false when nothing was placed. */
     public abstract boolean place(FC config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin);
 }

@@ -10,6 +10,11 @@ import net.minecraft.world.level.levelgen.feature.configurations.RandomFeatureCo
 
 public class RandomSelectorFeature extends Feature<RandomFeatureConfiguration> {
     @Override
+    public String typeId() {
+        return "minecraft:random_selector";
+    }
+
+    @Override
     public boolean place(RandomFeatureConfiguration config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
         for (WeightedPlacedFeature entry : config.features) {
             if (random.nextFloat() < entry.chance) return entry.place(level, generator, random, origin);

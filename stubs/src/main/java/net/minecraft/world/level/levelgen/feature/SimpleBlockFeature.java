@@ -10,6 +10,11 @@ import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConf
 
 public class SimpleBlockFeature extends Feature<SimpleBlockConfiguration> {
     @Override
+    public String typeId() {
+        return "minecraft:simple_block";
+    }
+
+    @Override
     public boolean place(SimpleBlockConfiguration config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
         BlockState state = config.toPlace().getState(random, origin);
         if (!state.canSurvive(level, origin)) return false;

@@ -15,6 +15,11 @@ import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 
 public class TreeFeature extends Feature<TreeConfiguration> {
     @Override
+    public String typeId() {
+        return "minecraft:tree";
+    }
+
+    @Override
     public boolean place(TreeConfiguration config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
         int height = config.trunkPlacer.getTreeHeight(random);
         for (int i = 0; i < height; i++) {

@@ -2,6 +2,8 @@
 // always in the biome that is decorating it and every position passes.
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -14,5 +16,10 @@ public class BiomeFilter extends PlacementFilter {
     @Override
     protected boolean shouldPlace(WorldGenLevel level, RandomSource random, BlockPos pos) {
         return true;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        return typed("minecraft:biome");
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockPredicateFilter (not the real class): passes when the block predicate holds.
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -20,5 +22,12 @@ public class BlockPredicateFilter extends PlacementFilter {
     @Override
     protected boolean shouldPlace(WorldGenLevel level, RandomSource random, BlockPos pos) {
         return predicate.test(level, pos);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = typed("minecraft:block_predicate_filter");
+        json.add("predicate", predicate.toJson());
+        return json;
     }
 }

@@ -4,6 +4,8 @@ package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -25,5 +27,12 @@ public class HeightmapPlacement extends PlacementModifier {
             if (!state.isAir() && !state.is(Blocks.WATER)) return y + 1;
         }
         return MIN_Y;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = typed("minecraft:heightmap");
+        json.addProperty("heightmap", "OCEAN_FLOOR");
+        return json;
     }
 }

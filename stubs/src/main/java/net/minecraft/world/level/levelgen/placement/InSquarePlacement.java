@@ -3,6 +3,8 @@ package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -15,5 +17,10 @@ public class InSquarePlacement extends PlacementModifier {
     @Override
     public Stream<BlockPos> getPositions(WorldGenLevel level, RandomSource random, BlockPos pos) {
         return Stream.of(new BlockPos(pos.getX() + random.nextInt(16), pos.getY(), pos.getZ() + random.nextInt(16)));
+    }
+
+    @Override
+    public JsonObject toJson() {
+        return typed("minecraft:in_square");
     }
 }

@@ -5,6 +5,9 @@ package net.minecraft.world.level.levelgen.placement;
 import java.util.List;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
@@ -24,5 +27,16 @@ public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<Placem
             placed |= feature.value().place(level, generator, random, pos);
         }
         return placed;
+    }
+
+    /** As its datapack JSON (data/<ns>/worldgen/placed_feature/<name>.json); a registered feature is named by id. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        feature.unwrapKey().ifPresentOrElse(k -> json.addProperty("feature", k.location().toString()),
+                () -> json.add("feature", feature.value().toJson()));
+        JsonArray list = new JsonArray();
+        placement.forEach(m -> list.add(m.toJson()));
+        json.add("placement", list);
+        return json;
     }
 }

@@ -2,6 +2,8 @@
 // on the ocean floor of the column.
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -24,5 +26,12 @@ public class SurfaceWaterDepthFilter extends PlacementFilter {
         int depth = 0;
         while (level.getBlockState(new BlockPos(pos.getX(), y + depth, pos.getZ())).is(Blocks.WATER)) depth++;
         return depth <= maxDepth;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = typed("minecraft:surface_water_depth_filter");
+        json.addProperty("max_water_depth", maxDepth);
+        return json;
     }
 }

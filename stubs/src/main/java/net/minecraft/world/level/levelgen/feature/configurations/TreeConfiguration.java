@@ -3,6 +3,10 @@ package net.minecraft.world.level.levelgen.feature.configurations;
 
 import java.util.List;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.featuresize.FeatureSize;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
@@ -24,6 +28,22 @@ public class TreeConfiguration implements FeatureConfiguration {
         this.foliagePlacer = b.foliagePlacer;
         this.minimumSize = b.minimumSize;
         this.decorators = b.decorators;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.add("trunk_provider", trunkProvider.toJson());
+        json.add("trunk_placer", trunkPlacer.toJson());
+        json.add("foliage_provider", foliageProvider.toJson());
+        json.add("foliage_placer", foliagePlacer.toJson());
+        json.add("minimum_size", minimumSize.toJson());
+        JsonArray list = new JsonArray();
+        decorators.forEach(d -> list.add(d.toJson()));
+        json.add("decorators", list);
+        // The builder's dirt under the trunk (the stand-in places none): plain dirt.
+        json.add("dirt_provider", BlockStateProvider.simple(Blocks.DIRT).toJson());
+        return json;
     }
 
     public static class TreeConfigurationBuilder {

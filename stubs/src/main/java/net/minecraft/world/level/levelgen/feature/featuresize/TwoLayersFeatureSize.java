@@ -4,6 +4,8 @@ package net.minecraft.world.level.levelgen.feature.featuresize;
 
 import java.util.OptionalInt;
 
+import com.google.gson.JsonObject;
+
 public class TwoLayersFeatureSize extends FeatureSize {
     public final int limit;
     public final int lowerSize;
@@ -19,5 +21,16 @@ public class TwoLayersFeatureSize extends FeatureSize {
         this.lowerSize = lowerSize;
         this.upperSize = upperSize;
         this.minClippedHeight = minClippedHeight;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:two_layers_feature_size");
+        json.addProperty("limit", limit);
+        json.addProperty("lower_size", lowerSize);
+        json.addProperty("upper_size", upperSize);
+        minClippedHeight.ifPresent(h -> json.addProperty("min_clipped_height", h));
+        return json;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlobFoliagePlacer (not the real class): a leaf blob of fixed height.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
 
@@ -10,6 +12,18 @@ public class BlobFoliagePlacer extends FoliagePlacer {
     public BlobFoliagePlacer(IntProvider radius, IntProvider offset, int height) {
         super(radius, offset);
         this.height = height;
+    }
+
+    @Override
+    protected String typeId() {
+        return "minecraft:blob_foliage_placer";
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = super.toJson();
+        json.addProperty("height", height);
+        return json;
     }
 
     @Override

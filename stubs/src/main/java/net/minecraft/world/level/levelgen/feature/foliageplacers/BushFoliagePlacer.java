@@ -7,4 +7,9 @@ public class BushFoliagePlacer extends BlobFoliagePlacer {
     public BushFoliagePlacer(IntProvider radius, IntProvider offset, int height) {
         super(radius, offset, height);
     }
+
+    @Override
+    protected String typeId() {
+        return "minecraft:bush_foliage_placer";
+    }
 }

@@ -7,4 +7,9 @@ public class FancyFoliagePlacer extends BlobFoliagePlacer {
     public FancyFoliagePlacer(IntProvider radius, IntProvider offset, int height) {
         super(radius, offset, height);
     }
+
+    @Override
+    protected String typeId() {
+        return "minecraft:fancy_foliage_placer";
+    }
 }

@@ -5,6 +5,8 @@ package net.minecraft.world.level.levelgen.feature.foliageplacers;
 import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
@@ -18,6 +20,18 @@ public abstract class FoliagePlacer {
     protected FoliagePlacer(IntProvider radius, IntProvider offset) {
         this.radius = radius;
         this.offset = offset;
+    }
+
+    /** The game's id of this placer type. */
+    protected abstract String typeId();
+
+    /** As worldgen JSON writes it. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", typeId());
+        json.add("radius", radius.toJson());
+        json.add("offset", offset.toJson());
+        return json;
     }
 
     public abstract int foliageHeight(RandomSource random, int treeHeight);

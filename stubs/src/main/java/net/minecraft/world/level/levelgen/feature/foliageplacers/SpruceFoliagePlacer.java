@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's SpruceFoliagePlacer (not the real class): leaves cover the tree except a bare lower trunk.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
 
@@ -10,6 +12,18 @@ public class SpruceFoliagePlacer extends FoliagePlacer {
     public SpruceFoliagePlacer(IntProvider radius, IntProvider offset, IntProvider trunkHeight) {
         super(radius, offset);
         this.trunkHeight = trunkHeight;
+    }
+
+    @Override
+    protected String typeId() {
+        return "minecraft:spruce_foliage_placer";
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = super.toJson();
+        json.add("trunk_height", trunkHeight.toJson());
+        return json;
     }
 
     @Override

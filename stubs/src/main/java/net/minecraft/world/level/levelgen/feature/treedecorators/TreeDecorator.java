@@ -4,7 +4,13 @@ package net.minecraft.world.level.levelgen.feature.treedecorators;
 import java.util.List;
 import java.util.function.BiConsumer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.JsonOps;
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,6 +19,16 @@ public abstract class TreeDecorator {
     protected abstract TreeDecoratorType<?> type();
 
     public abstract void place(Context context);
+
+    /** As worldgen JSON writes it: the registered type's id and what the type's codec writes. */
+    @SuppressWarnings("unchecked")
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", String.valueOf(BuiltInRegistries.TREE_DECORATOR_TYPE.getKey(type())));
+        JsonElement fields = ((MapCodec<TreeDecorator>) type().codec()).codec().encodeStart(JsonOps.INSTANCE, this).getOrThrow();
+        fields.getAsJsonObject().entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
+        return json;
+    }
 
     public static final class Context {
         private final WorldGenLevel level;

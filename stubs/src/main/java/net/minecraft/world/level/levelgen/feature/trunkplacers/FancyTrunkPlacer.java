@@ -5,4 +5,9 @@ public class FancyTrunkPlacer extends TrunkPlacer {
     public FancyTrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
         super(baseHeight, heightRandA, heightRandB);
     }
+
+    @Override
+    protected String typeId() {
+        return "minecraft:fancy_trunk_placer";
+    }
 }

@@ -5,4 +5,9 @@ public class StraightTrunkPlacer extends TrunkPlacer {
     public StraightTrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
         super(baseHeight, heightRandA, heightRandB);
     }
+
+    @Override
+    protected String typeId() {
+        return "minecraft:straight_trunk_placer";
+    }
 }

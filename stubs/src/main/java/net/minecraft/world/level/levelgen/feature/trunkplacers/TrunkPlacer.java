@@ -4,6 +4,8 @@ package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
 import java.util.function.BiConsumer;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
@@ -18,6 +20,19 @@ public abstract class TrunkPlacer {
         this.baseHeight = baseHeight;
         this.heightRandA = heightRandA;
         this.heightRandB = heightRandB;
+    }
+
+    /** The game's id of this placer type. */
+    protected abstract String typeId();
+
+    /** As worldgen JSON writes it. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", typeId());
+        json.addProperty("base_height", baseHeight);
+        json.addProperty("height_rand_a", heightRandA);
+        json.addProperty("height_rand_b", heightRandB);
+        return json;
     }
 
     public int getTreeHeight(RandomSource random) {
