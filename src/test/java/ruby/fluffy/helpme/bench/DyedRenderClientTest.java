@@ -5,11 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,7 +16,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.particle.TerrainParticle;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.core.BlockPos;
@@ -36,6 +33,7 @@ import org.junit.jupiter.api.Test;
 
 import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.blocks.entities.RubysChestBlockEntity;
+import ruby.fluffy.helpme.client.BunnyRenderClientTest.Recorder;
 import ruby.fluffy.helpme.client.particles.DyedTerrainParticle;
 import ruby.fluffy.helpme.dye.DyeColorStore;
 import ruby.fluffy.helpme.registries.RubysBlocks;
@@ -117,27 +115,5 @@ class DyedRenderClientTest {
             rgb = rgb << 8 | Math.round(field.getFloat(particle) * 255);
         }
         return rgb;
-    }
-
-    /** Records the colour of each vertex written, per render type (as BunnyRenderClientTest's recorder). */
-    static final class Recorder implements MultiBufferSource, VertexConsumer {
-        final Map<RenderType, List<Integer>> colours = new HashMap<>();
-        private List<Integer> current;
-
-        public VertexConsumer getBuffer(RenderType type) {
-            current = colours.computeIfAbsent(type, t -> new ArrayList<>());
-            return this;
-        }
-
-        public VertexConsumer setColor(int r, int g, int b, int a) {
-            current.add(a << 24 | r << 16 | g << 8 | b);
-            return this;
-        }
-
-        public VertexConsumer addVertex(float x, float y, float z) { return this; }
-        public VertexConsumer setUv(float u, float v) { return this; }
-        public VertexConsumer setUv1(int u, int v) { return this; }
-        public VertexConsumer setUv2(int u, int v) { return this; }
-        public VertexConsumer setNormal(float x, float y, float z) { return this; }
     }
 }

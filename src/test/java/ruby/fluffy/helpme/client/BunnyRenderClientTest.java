@@ -47,7 +47,7 @@ import ruby.fluffy.helpme.utilites.trackers.RainbowEntityTracker;
 import ruby.fluffy.helpme.utilites.trackers.RainbowTracker;
 
 /** J48 the bunny renderer (model, texture, collar) and J51 the elytra and enameled horse-armour layers, as the client registers them. */
-class BunnyRenderClientTest {
+public class BunnyRenderClientTest {
     @Test
     void bunnyModelTextureAndCollar() {
         BunnyRenderer renderer = (BunnyRenderer) renderers(new HashMap<>()).get(RubysEntities.BUNNY.get());
@@ -123,8 +123,8 @@ class BunnyRenderClientTest {
     }
 
     /** Records each render type asked for, with the colour of each vertex written to it. */
-    static final class Recorder implements MultiBufferSource, VertexConsumer {
-        final Map<RenderType, List<Integer>> colours = new HashMap<>();
+    public static final class Recorder implements MultiBufferSource, VertexConsumer {
+        public final Map<RenderType, List<Integer>> colours = new HashMap<>();
         private List<Integer> current;
 
         public VertexConsumer getBuffer(RenderType type) {
