@@ -146,7 +146,7 @@ public final class Loader {
             "net.minecraft.core.component.DataComponents", "net.minecraft.world.level.block.Blocks", "net.minecraft.world.entity.EntityType",
             "net.minecraft.world.item.Items", "net.minecraft.world.level.block.entity.BlockEntityType", "net.minecraft.world.inventory.MenuType",
             "net.minecraft.world.item.crafting.RecipeType", "net.minecraft.world.item.crafting.RecipeSerializer",
-            "net.minecraft.world.item.CreativeModeTabs");
+            "net.minecraft.world.item.CreativeModeTabs", "net.minecraft.world.level.block.entity.BannerPatterns");
 
     private static Path modRoot() {
         URL url = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml");

@@ -13,13 +13,24 @@ import host.ClientHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BeaconRenderer;
+import net.minecraft.client.renderer.blockentity.SignRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.SectionPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BannerPatternLayers;
+import net.minecraft.world.level.block.entity.BannerPatterns;
 import net.minecraft.world.level.block.entity.BeaconBlockEntity;
+import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -32,14 +43,17 @@ import ruby.fluffy.helpme.dye.DyeColorStore;
 import ruby.fluffy.helpme.dye.DyeValue;
 import ruby.fluffy.helpme.registries.RubysBlocks;
 import ruby.fluffy.helpme.registries.RubysParticles;
+import ruby.fluffy.helpme.utilites.components.RainbowBannerLayers;
+import ruby.fluffy.helpme.utilites.trackers.RainbowSignTracker;
 
-/** J22 rainbow particles, J31 section re-dirtying, J32 rainbow beacon beam, in the client run's level. */
+/** J17 rainbow sign text, J18 rainbow banner layers, J22 rainbow particles, J31 section re-dirtying, J32 rainbow beacon beam, in the client run's level. */
 class RainbowRenderClientTest {
     static final BlockPos POS = new BlockPos(40, 70, 40);
 
     @AfterEach
     void clearDyes() {
         DyeColorStore.clear();
+        RainbowSignTracker.clear();
     }
 
     @Test
@@ -100,5 +114,44 @@ class RainbowRenderClientTest {
             new BeaconRenderer(null).render(beacon, 0, new PoseStack(), rainbow, 0, 0);
             return rainbow.colours.get(beam).get(0);
         });
+    }
+
+    @Test
+    void rainbowSignTextIsDrawnRainbow() {
+        TestGame.client();
+        SignBlockEntity sign = new SignBlockEntity(POS, Blocks.OAK_SIGN.defaultBlockState());
+        var plain = new BunnyRenderClientTest.Recorder();
+        new SignRenderer(null).render(sign, 0, new PoseStack(), plain, 0, 0);
+        assertEquals(List.of(SignRenderer.getDarkColor(sign.getFrontText())), plain.colours.values().iterator().next());
+
+        RainbowSignTracker.markRainbow(POS);
+        ColorHandlersClientTest.assertRainbow(() -> {
+            var rainbow = new BunnyRenderClientTest.Recorder();
+            new SignRenderer(null).render(sign, 0, new PoseStack(), rainbow, 0, 0);
+            return rainbow.colours.values().iterator().next().get(0);
+        });
+    }
+
+    @Test
+    void rainbowBannerLayerIsDrawnRainbow() {
+        TestGame.client();
+        Minecraft mc = Minecraft.getInstance();
+        var bricks = BuiltInRegistries.BANNER_PATTERN.getHolder(BannerPatterns.BRICKS.location()).orElseThrow();
+        ItemStack banner = new ItemStack(Items.WHITE_BANNER);
+        banner.set(DataComponents.BANNER_PATTERNS, new BannerPatternLayers.Builder()
+                .add(bricks, DyeColor.RED).add(bricks, DyeColor.BLUE).add(bricks, DyeColor.LIME).build());
+        banner.set(RainbowBannerLayers.TYPE.get(), new RainbowBannerLayers(List.of(1)));
+        var renderer = new BlockEntityWithoutLevelRenderer(mc.getBlockEntityRenderDispatcher(), mc.getEntityModels());
+        List<Integer> colours = new ArrayList<>();
+        ColorHandlersClientTest.assertRainbow(() -> {
+            var recorder = new BunnyRenderClientTest.Recorder();
+            renderer.renderByItem(banner, ItemDisplayContext.GUI, new PoseStack(), recorder, 0, 0);
+            colours.clear();
+            colours.addAll(recorder.colours.values().iterator().next());
+            return colours.get(4);
+        });
+        // Two vertices each: the base, then layers 0, 1 (rainbow) and 2.
+        int white = DyeColor.WHITE.getTextureDiffuseColor(), red = DyeColor.RED.getTextureDiffuseColor(), lime = DyeColor.LIME.getTextureDiffuseColor();
+        assertEquals(List.of(white, white, red, red, colours.get(4), colours.get(4), lime, lime), colours);
     }
 }

@@ -36,6 +36,7 @@ public final class RenderType {
     }
 
     public static RenderType entityNoOutline(ResourceLocation texture) { return new RenderType("entity_no_outline", texture); }
+    public static RenderType textPolygonOffset(ResourceLocation texture) { return new RenderType("text_polygon_offset", texture); }
 
     @Override
     public boolean equals(Object o) {

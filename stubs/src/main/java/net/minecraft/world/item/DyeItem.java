@@ -17,7 +17,7 @@ public class DyeItem extends Item {
 
     public DyeColor getDyeColor() { return dyeColor; }
 
-    /** Called by SignBlock when the dye is used on a sign. The stand-in sign has no text to colour, so a plain dye changes nothing. (added by rainbow for SignBlock) */
+    /** Called by SignBlock when the dye is used on a sign. The stand-in sign's text keeps its colour, so a plain dye changes nothing. (added by rainbow for SignBlock) */
     public boolean tryApplyToSign(Level level, SignBlockEntity sign, boolean isFront, Player player) {
         return false;
     }
