@@ -22,6 +22,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.RecipeBookType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -51,7 +52,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
-import net.neoforged.neoforge.client.event.RegisterRecipeBookCategoriesEvent;
+import net.neoforged.neoforge.client.RecipeBookManager;
 import net.neoforged.neoforge.client.extensions.common.ClientExtensionsManager;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.event.AddPackFindersEvent;
@@ -84,7 +85,9 @@ public final class ClientHost {
         modBus.post(new RegisterClientExtensionsEvent());
         ClientExtensionsManager.init(BuiltInRegistries.ITEM);
         modBus.post(new RegisterMenuScreensEvent());
-        modBus.post(new RegisterRecipeBookCategoriesEvent(new HashMap<>(), new HashMap<>()));
+        RecipeBookManager.init(modBus);
+        for (RecipeBookType type : RecipeBookType.values())
+            if (!RecipeBookManager.getCustomCategoriesOrEmpty(type).isEmpty()) report.add("recipe book " + type + ": " + RecipeBookManager.getCustomCategoriesOrEmpty(type));
         modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, source -> source.loadPacks(PACKS::add)));
         List<PreparableReloadListener> listeners = new ArrayList<>();
         modBus.post(new RegisterClientReloadListenersEvent(listeners));
