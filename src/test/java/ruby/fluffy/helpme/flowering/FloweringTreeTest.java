@@ -84,6 +84,10 @@ class FloweringTreeTest {
         assertTrue(states.stream().anyMatch(s -> s.is(RubysBlocks.PURPLE_FLOWERING_OAK_LEAVES.get())));
         assertTrue(states.stream().anyMatch(s -> s.is(Blocks.OAK_LEAVES)));
         assertTrue(states.stream().anyMatch(s -> s.is(RubysBlocks.PURPLE_FLOWERING_VINES.get())));
+        // The leaves stay: every one is within reach of the trunk, so random ticks do not decay them.
+        long leafCount = states.stream().filter(s -> s.getBlock() instanceof LeavesBlock).count();
+        for (int i = 0; i < 3000; i++) level.tick();
+        assertEquals(leafCount, tree.stream().filter(p -> level.getBlockState(p).getBlock() instanceof LeavesBlock).count());
 
         // The pruner steps the leaves' variant 0 -> 1 -> 2 -> 0.
         RubysBaseChangeableLeavesBlock leaves = RubysBlocks.PURPLE_FLOWERING_OAK_LEAVES.get();
