@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import java.util.List;
 
-import net.minecraft.tags.BlockTags;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -55,13 +54,13 @@ class KilnTest {
 
     private static int next;
 
-    /** Input and one stick (100 ticks in a furnace), 300 ticks; the result slot. */
-    static ItemStack run(ServerLevel level, Block block, ItemStack input) {
+    /** Input and sticks (100 ticks each in a furnace), 300 ticks; the result slot. */
+    static ItemStack run(ServerLevel level, Block block, ItemStack input, int sticks) {
         BlockPos pos = new BlockPos(next++, 64, 0);
         level.setBlockAndUpdate(pos, block.defaultBlockState());
         Container furnace = (Container) level.getBlockEntity(pos);
         furnace.setItem(0, input);
-        furnace.setItem(1, new ItemStack(Items.STICK));
+        furnace.setItem(1, new ItemStack(Items.STICK, sticks));
         for (int i = 0; i < 300; i++) level.tick();
         return furnace.getItem(2);
     }
@@ -73,23 +72,22 @@ class KilnTest {
                 "{\"ingredient\":{\"item\":\"minecraft:diamond\"},\"result\":{\"id\":\"minecraft:emerald\"},\"cookingtime\":10}");
         addRecipe(level, "ru3yy:helmet_firing", RubysRecipes.FIRING_SERIALIZER.get(),
                 "{\"ingredient\":{\"item\":\"ru3yy:enameled_iron_helmet\"},\"result\":{\"id\":\"ru3yy:fired_enameled_iron_helmet\"},\"cookingtime\":10}");
-        addRecipe(level, "ru3yy:diamond_smelting", RecipeSerializer.SMELTING_RECIPE,
-                "{\"ingredient\":{\"item\":\"minecraft:diamond\"},\"result\":{\"id\":\"minecraft:iron_ingot\"},\"cookingtime\":10}");
 
-        // A stick burns 100 ticks in a furnace: ten 10-tick smelts there, five firings in the kiln.
+        // A stick burns 100 ticks in a furnace, 50 in the kiln: five 10-tick firings.
         ItemStack diamonds = new ItemStack(Items.DIAMOND, 64);
         diamonds.set(DataComponents.DYED_COLOR, new DyedItemColor(0x123456, true));
-        ItemStack fired = run(level, RubysBlocks.KILN_BRICK.get(), diamonds);
+        ItemStack fired = run(level, RubysBlocks.KILN_BRICK.get(), diamonds, 1);
         assertTrue(fired.is(Items.EMERALD) && fired.getCount() == 5);
         assertTrue(fired.getComponentsPatch().isEmpty(), "not #persistent: a plain result");
-        ItemStack smelted = run(level, RubysBlocks.FURNACE_DEEPSLATE.get(), new ItemStack(Items.DIAMOND, 64));
-        assertTrue(smelted.is(Items.IRON_INGOT) && smelted.getCount() == 10);
+        // The deepslate furnace smelts by the game's own recipes: raw iron takes 200 ticks, two sticks' worth.
+        ItemStack smelted = run(level, RubysBlocks.FURNACE_DEEPSLATE.get(), new ItemStack(Items.RAW_IRON, 64), 2);
+        assertTrue(smelted.is(Items.IRON_INGOT) && smelted.getCount() == 1);
 
         // A #persistent input keeps its components on the fired result.
         ItemStack helmet = new ItemStack(RubysItems.ENAMELED_IRON_HELMET.get());
         helmet.set(DataComponents.DYED_COLOR, new DyedItemColor(0x123456, true));
         RubysTags.Items.PERSISTENT.add(BuiltInRegistries.ITEM.getKey(RubysItems.ENAMELED_IRON_HELMET.get()));
-        ItemStack kept = run(level, RubysBlocks.KILN_MUD_BRICK.get(), helmet);
+        ItemStack kept = run(level, RubysBlocks.KILN_MUD_BRICK.get(), helmet, 1);
         assertTrue(kept.is(RubysItems.FIRED_ENAMELED_IRON_HELMET.get()));
         assertEquals(new DyedItemColor(0x123456, true), kept.get(DataComponents.DYED_COLOR));
 
@@ -129,10 +127,8 @@ class KilnTest {
         ServerLevel level = TestGame.level();
         ServerPlayer player = new ServerPlayer(level, "rider");
         BlockPos rail = new BlockPos(3, 64, 3);
-        // No rail block in the stand-in: stone joins #rails.
-        level.setBlockAndUpdate(rail, Blocks.STONE.defaultBlockState());
+        level.setBlockAndUpdate(rail, Blocks.RAIL.defaultBlockState());
         level.setBlockAndUpdate(rail.east(), Blocks.DIRT.defaultBlockState());
-        BlockTags.RAILS.add(BuiltInRegistries.BLOCK.getKey(Blocks.STONE));
         ItemStack cart = new ItemStack(RubysItems.DEEPSLATE_FURNACE_MINECART.get());
 
         assertEquals(InteractionResult.FAIL, cart.getItem().useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, cart, CauldronDyeTest.hit(rail.east()))));

@@ -27,6 +27,7 @@ public class Blocks {
     public static final Block ROOTED_DIRT = register("rooted_dirt", new Block(Properties.ofFullCopy(DIRT)));
     public static final Block SAND = register("sand", new Block(Properties.of().mapColor(MapColor.SAND).strength(0.5F).sound(SoundType.SAND)));
     public static final Block GRAVEL = register("gravel", new Block(Properties.of().mapColor(MapColor.STONE).strength(0.6F).sound(SoundType.GRAVEL)));
+    public static final Block RAIL = register("rail", new Block(Properties.of().noCollission().strength(0.7F)));
     public static final Block WATER = register("water", new Block(Properties.of().mapColor(MapColor.WATER).noCollission().replaceable()
             .strength(100.0F).pushReaction(PushReaction.DESTROY)));
     public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().mapColor(MapColor.WOOD)
