@@ -17,8 +17,8 @@ class StartClientTest {
         assertEquals(false, RubyAdditions.CLIENT_CONFIG.tooMuchInfo.get());
         assertEquals(300, RubyAdditions.CLIENT_CONFIG.cloudHeight.get());
         assertEquals(5, RubyAdditions.SERVER_CONFIG.enchanting.maximumHorizontalDistance.get());
-        // Out of its range, so the default comes back and the file is corrected.
-        assertEquals(1, RubyAdditions.SERVER_CONFIG.enchanting.minimumVerticalDistance.get());
-        assertTrue(Files.readString(Path.of("config/ru3yy-server.toml")).contains("minimumVerticalDistance = 1"));
+        // Below its range, so it is corrected to the lower bound, in the file too.
+        assertEquals(0, RubyAdditions.SERVER_CONFIG.enchanting.minimumVerticalDistance.get());
+        assertTrue(Files.readString(Path.of("config/ru3yy-server.toml")).contains("minimumVerticalDistance = 0"));
     }
 }

@@ -27,15 +27,16 @@ public class ModConfigSpec {
     public List<ConfigValue<?>> getValues() { return Collections.unmodifiableList(values); }
 
     /**
-     * Takes a loaded config: a missing or invalid entry is replaced by its default. Returns true when
-     * something was corrected, so the file should be written back.
+     * Takes a loaded config: a missing entry or one of the wrong type is replaced by its default, a
+     * number out of its range by the nearest bound. Returns true when something was corrected, so the
+     * file should be written back.
      */
     public boolean acceptConfig(Config loaded) {
         boolean corrected = false;
         for (ConfigValue<?> value : values) {
             Object raw = loaded.get(value.path);
             if (!value.test(raw)) {
-                loaded.set(value.path, value.defaultValue);
+                loaded.set(value.path, value.correct(raw));
                 corrected = true;
             }
         }
@@ -125,6 +126,9 @@ public class ModConfigSpec {
 
         boolean test(Object raw) { return raw != null && validator.test(raw); }
 
+        /** What an entry that failed the test becomes. */
+        Object correct(Object raw) { return defaultValue; }
+
         public List<String> getPath() { return path; }
 
         public T getDefault() { return defaultValue; }
@@ -151,9 +155,18 @@ public class ModConfigSpec {
     }
 
     public static class IntValue extends ConfigValue<Integer> {
+        private final int min;
+        private final int max;
+
         IntValue(List<String> path, int defaultValue, String comment, int min, int max) {
             super(path, defaultValue, comment, raw -> raw instanceof Number n && n.longValue() == n.intValue() && n.intValue() >= min && n.intValue() <= max);
+            this.min = min;
+            this.max = max;
         }
+
+        /** An integer out of range goes to the nearest bound; anything else gets the default. */
+        @Override
+        Object correct(Object raw) { return raw instanceof Integer i ? Math.max(min, Math.min(max, i)) : getDefault(); }
 
         @Override
         protected Object convert(Object raw) { return ((Number) raw).intValue(); }
