@@ -1,5 +1,7 @@
 package ruby.fluffy.helpme.blocks;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -17,8 +19,15 @@ import ruby.fluffy.helpme.blocks.entities.PaintersBenchBlockEntity;
  * The painter's bench: carries a bench block entity and opens its menu when used.
  */
 public class PaintersBenchBlock extends BaseEntityBlock {
+    public static final MapCodec<PaintersBenchBlock> CODEC = simpleCodec(PaintersBenchBlock::new);
+
     public PaintersBenchBlock(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public MapCodec<PaintersBenchBlock> codec() {
+        return CODEC;
     }
 
     @Override

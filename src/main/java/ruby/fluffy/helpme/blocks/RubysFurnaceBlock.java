@@ -1,5 +1,7 @@
 package ruby.fluffy.helpme.blocks;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -16,8 +18,15 @@ import ruby.fluffy.helpme.registries.RubysBlockEntities;
  * A furnace that smelts through the mod's furnace block entity.
  */
 public class RubysFurnaceBlock extends AbstractFurnaceBlock {
+    public static final MapCodec<RubysFurnaceBlock> CODEC = simpleCodec(RubysFurnaceBlock::new);
+
     public RubysFurnaceBlock(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public MapCodec<RubysFurnaceBlock> codec() {
+        return CODEC;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ruby.fluffy.helpme.blocks;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -19,8 +21,15 @@ import ruby.fluffy.helpme.registries.RubysSounds;
  * A furnace-like block that fires items through its kiln block entity.
  */
 public class RubysKilnBlock extends AbstractFurnaceBlock {
+    public static final MapCodec<RubysKilnBlock> CODEC = simpleCodec(RubysKilnBlock::new);
+
     public RubysKilnBlock(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public MapCodec<RubysKilnBlock> codec() {
+        return CODEC;
     }
 
     @Override

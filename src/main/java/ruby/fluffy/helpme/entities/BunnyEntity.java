@@ -142,7 +142,7 @@ public class BunnyEntity extends TamableAnimal {
      * Rainbow dye is left to RainbowDyeItem.
      */
     @Override
-    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         if (stack.getItem() instanceof RainbowDyeItem) {
             return InteractionResult.PASS;
@@ -221,7 +221,7 @@ public class BunnyEntity extends TamableAnimal {
     }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putByte("CollarColor", (byte) collarColor.getId());
         tag.putInt("Variant", variant.ordinal());
@@ -230,7 +230,7 @@ public class BunnyEntity extends TamableAnimal {
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         if (tag.contains("CollarColor")) {
             collarColor = DyeColor.byId(tag.getByte("CollarColor"));

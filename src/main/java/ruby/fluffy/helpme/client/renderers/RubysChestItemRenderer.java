@@ -25,9 +25,11 @@ import ruby.fluffy.helpme.blocks.entities.RubysChestBlockEntity;
 public class RubysChestItemRenderer extends BlockEntityWithoutLevelRenderer {
     /** One level-less chest per block, reused for every frame. */
     private final Map<Block, RubysChestBlockEntity> chests = new HashMap<>();
+    private final BlockEntityRenderDispatcher dispatcher;
 
     public RubysChestItemRenderer(BlockEntityRenderDispatcher dispatcher) {
         super(dispatcher, Minecraft.getInstance().getEntityModels());
+        this.dispatcher = dispatcher;
     }
 
     @Override
@@ -35,7 +37,7 @@ public class RubysChestItemRenderer extends BlockEntityWithoutLevelRenderer {
         if (!(stack.getItem() instanceof BlockItem blockItem)) return;
         RubysChestBlockEntity chest = chests.computeIfAbsent(blockItem.getBlock(),
                 block -> new RubysChestBlockEntity(BlockPos.ZERO, block.defaultBlockState()));
-        BlockEntityRenderer<RubysChestBlockEntity> renderer = this.blockEntityRenderDispatcher.getRenderer(chest);
+        BlockEntityRenderer<RubysChestBlockEntity> renderer = this.dispatcher.getRenderer(chest);
         // No renderer is registered before the client's renderers are created.
         if (renderer != null) {
             renderer.render(chest, 0.0F, poseStack, bufferSource, packedLight, packedOverlay);

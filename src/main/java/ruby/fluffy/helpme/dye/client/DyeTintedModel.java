@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemOverrides;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.BakedModel;
@@ -120,5 +121,10 @@ public class DyeTintedModel implements BakedModel {
     @Override
     public ItemTransforms getTransforms() {
         return original.getTransforms();
+    }
+
+    @Override
+    public ItemOverrides getOverrides() {
+        return original.getOverrides();
     }
 }

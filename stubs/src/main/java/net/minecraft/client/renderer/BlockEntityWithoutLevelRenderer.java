@@ -9,8 +9,8 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
 public class BlockEntityWithoutLevelRenderer {
-    protected final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-    protected final EntityModelSet entityModelSet;
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
+    private final EntityModelSet entityModelSet;
 
     public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher blockEntityRenderDispatcher, EntityModelSet entityModelSet) {
         this.blockEntityRenderDispatcher = blockEntityRenderDispatcher;

@@ -147,12 +147,12 @@ public abstract class LivingEntity extends Entity {
     // ---- NBT ----
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag tag) {
         tag.putFloat("Health", health);
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag tag) {
         if (tag.contains("Health")) setHealth(tag.getFloat("Health"));
     }
 }

@@ -55,7 +55,7 @@ public abstract class TamableAnimal extends Animal {
     public void setInSittingPose(boolean inSittingPose) { this.inSittingPose = inSittingPose; }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         if (ownerUUID != null) tag.putUUID("Owner", ownerUUID);
         tag.putBoolean("Tame", tame);
@@ -63,7 +63,7 @@ public abstract class TamableAnimal extends Animal {
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         ownerUUID = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null;
         tame = tag.getBoolean("Tame");

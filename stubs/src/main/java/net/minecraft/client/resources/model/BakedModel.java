@@ -4,6 +4,7 @@ package net.minecraft.client.resources.model;
 import java.util.List;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemOverrides;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.Direction;
@@ -28,4 +29,6 @@ public interface BakedModel {
     default ItemTransforms getTransforms() {
         return ItemTransforms.NO_TRANSFORMS;
     }
+
+    ItemOverrides getOverrides();
 }

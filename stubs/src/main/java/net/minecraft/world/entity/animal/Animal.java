@@ -21,9 +21,7 @@ public abstract class Animal extends AgeableMob {
         super(type, level);
     }
 
-    public boolean isFood(ItemStack stack) {
-        return false;
-    }
+    public abstract boolean isFood(ItemStack stack);
 
     public boolean isInLove() { return inLove > 0; }
 
@@ -58,7 +56,7 @@ public abstract class Animal extends AgeableMob {
     }
 
     @Override
-    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         if (isFood(stack)) {
             if (!level().isClientSide && getAge() == 0 && canFallInLove()) {
@@ -83,14 +81,14 @@ public abstract class Animal extends AgeableMob {
     }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putInt("InLove", inLove);
         if (loveCause != null) tag.putUUID("LoveCause", loveCause);
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         inLove = tag.getInt("InLove");
         loveCause = tag.hasUUID("LoveCause") ? tag.getUUID("LoveCause") : null;

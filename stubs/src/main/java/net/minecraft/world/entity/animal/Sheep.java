@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Sheep extends Animal {
@@ -25,6 +26,9 @@ public class Sheep extends Animal {
     public void setSheared(boolean sheared) { this.sheared = sheared; }
 
     @Override
+    public boolean isFood(ItemStack stack) { return false; }
+
+    @Override
     public Sheep getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         Sheep child = EntityType.SHEEP.create(level);
         if (child != null) child.setColor(color);
@@ -32,14 +36,14 @@ public class Sheep extends Animal {
     }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putBoolean("Sheared", sheared);
         tag.putByte("Color", (byte) color.getId());
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         sheared = tag.getBoolean("Sheared");
         color = DyeColor.byId(tag.getByte("Color"));

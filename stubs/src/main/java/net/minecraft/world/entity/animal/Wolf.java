@@ -46,18 +46,21 @@ public class Wolf extends TamableAnimal {
     }
 
     @Override
+    public boolean isFood(ItemStack stack) { return false; }
+
+    @Override
     public Wolf getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return EntityType.WOLF.create(level);
     }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putByte("CollarColor", (byte) collarColor.getId());
     }
 
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         if (tag.contains("CollarColor")) collarColor = DyeColor.byId(tag.getByte("CollarColor"));
     }

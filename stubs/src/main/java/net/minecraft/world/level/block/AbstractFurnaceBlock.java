@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's AbstractFurnaceBlock (not the real class): a facing, lit-or-not block whose block entity cooks.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -28,6 +30,9 @@ public abstract class AbstractFurnaceBlock extends BaseEntityBlock {
         super(properties);
         registerDefaultState(defaultBlockState().setValue(LIT, false));
     }
+
+    @Override
+    protected abstract MapCodec<? extends AbstractFurnaceBlock> codec();
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

@@ -3,6 +3,8 @@ package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -43,6 +45,11 @@ public class ChestBlock extends BaseEntityBlock {
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
+    }
+
+    @Override
+    public MapCodec<? extends ChestBlock> codec() {
+        return simpleCodec(p -> new ChestBlock(p, () -> BlockEntityType.CHEST));
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ShulkerBoxBlock (not the real class): a box of one colour (or none) holding a shulker box block entity.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
@@ -43,6 +45,11 @@ public class ShulkerBoxBlock extends BaseEntityBlock {
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         return defaultBlockState().setValue(FACING, context.getClickedFace());
+    }
+
+    @Override
+    public MapCodec<? extends ShulkerBoxBlock> codec() {
+        return simpleCodec(p -> new ShulkerBoxBlock(color, p));
     }
 
     @Override

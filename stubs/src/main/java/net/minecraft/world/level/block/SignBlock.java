@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's SignBlock (not the real class): a sign with its block entity; a dye used on it is applied by the dye item.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.ItemInteractionResult;
@@ -17,6 +19,11 @@ import net.minecraft.world.phys.BlockHitResult;
 public class SignBlock extends BaseEntityBlock {
     public SignBlock(BlockBehaviour.Properties properties) {
         super(properties);
+    }
+
+    @Override
+    protected MapCodec<? extends SignBlock> codec() {
+        return simpleCodec(SignBlock::new);
     }
 
     @Override

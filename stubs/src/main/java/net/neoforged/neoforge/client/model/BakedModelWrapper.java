@@ -4,6 +4,7 @@ package net.neoforged.neoforge.client.model;
 import java.util.List;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemOverrides;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.BakedModel;
@@ -53,5 +54,10 @@ public abstract class BakedModelWrapper<T extends BakedModel> implements BakedMo
     @Override
     public ItemTransforms getTransforms() {
         return originalModel.getTransforms();
+    }
+
+    @Override
+    public ItemOverrides getOverrides() {
+        return originalModel.getOverrides();
     }
 }

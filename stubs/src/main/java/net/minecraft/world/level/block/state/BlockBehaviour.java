@@ -1,8 +1,13 @@
 // Stand-in for Minecraft's BlockBehaviour (not the real class): block settings and the behaviour hooks the game calls, with plain defaults.
 package net.minecraft.world.level.block.state;
 
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
+
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -17,6 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
@@ -36,6 +42,21 @@ public abstract class BlockBehaviour {
     }
 
     public Properties properties() { return properties; }
+
+    /** The codec of a block made from its properties alone; the properties are not written and read back as the defaults. */
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) {
+                return DataResult.success(factory.apply(Properties.of()));
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(B input, DynamicOps<T> ops, Map<String, T> prefix) {
+                return DataResult.success(prefix);
+            }
+        };
+    }
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
