@@ -23,8 +23,8 @@ public class BlockEntityWithoutLevelRenderer {
     private static final Material BANNER_BASE = new Material(ResourceLocation.withDefaultNamespace("textures/atlas/banner_patterns.png"),
             ResourceLocation.withDefaultNamespace("entity/banner_base"));
 
-    protected final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-    protected final EntityModelSet entityModelSet;
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
+    private final EntityModelSet entityModelSet;
     /** The banner's flag: one box. */
     private final ModelPart bannerFlag = new ModelPart(List.of(new ModelPart.Cube(-10.0F, 0.0F, -2.0F, 10.0F, 40.0F, -1.0F)), Map.of());
 
