@@ -99,7 +99,7 @@ public final class ClientHost {
     }
 
     /** The client joins a world: its level and player are set, then the login and the recipes the server sends are announced. */
-    private static void join(Minecraft mc) {
+    public static void join(Minecraft mc) {
         mc.setLevel(new ClientLevel(RegistryAccess.BUILT_IN, new RecipeManager()));
         mc.player = new LocalPlayer(mc.level, "Player");
         mc.level.addFreshEntity(mc.player);

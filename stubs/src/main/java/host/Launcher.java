@@ -1,9 +1,8 @@
 // The stand-in launcher (not Minecraft/NeoForge): `client`, `server` or `data`; loads the mod, prints what it
-// loaded; `data` writes the generated files, the others read them (GeneratedData) and then let the game's part
-// run: a server level ticked a few times (the client run holds that integrated server too).
+// loaded; `data` writes the generated files, the others read them from the mod's resources (GeneratedData) and
+// then let the game's part run: a server level ticked a few times (the client run holds that integrated server too).
 package host;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModList;
 
 public final class Launcher {
     private static final int TICKS = 20;
@@ -35,7 +35,8 @@ public final class Launcher {
             MinecraftServer server = new MinecraftServer();
             if (dist == Dist.CLIENT) ClientHost.integratedServer = server;
             List<String> read = new ArrayList<>();
-            if (Files.isDirectory(GeneratedData.folder())) GeneratedData.read(GeneratedData.folder(), server.getRecipeManager(), read);
+            // The generated files are part of the mod's resources (the build copies src/generated/resources in).
+            GeneratedData.read(ModList.get().getModFileById(game.container().getModId()).getFile().findResource(), server.getRecipeManager(), read);
             read.forEach(line -> System.out.println("[data] " + line));
             if (dist == Dist.CLIENT) {
                 ClientHost.receiveRecipes(server.getRecipeManager());

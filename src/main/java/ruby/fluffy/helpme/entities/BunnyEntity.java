@@ -9,15 +9,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
-import net.minecraft.world.entity.ai.goal.FollowParentGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
-import net.minecraft.world.entity.ai.goal.TemptGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
@@ -28,7 +24,6 @@ import net.minecraft.world.level.Level;
 import ruby.fluffy.helpme.entities.goals.HopInCircleGoal;
 import ruby.fluffy.helpme.entities.goals.RaidGardenGoal;
 import ruby.fluffy.helpme.items.RainbowDyeItem;
-import ruby.fluffy.helpme.registries.RubysEntities;
 import ruby.fluffy.helpme.registries.RubysTags;
 import ruby.fluffy.helpme.utilites.enums.BunnyModelVariant;
 
@@ -77,12 +72,8 @@ public class BunnyEntity extends TamableAnimal {
     protected void registerGoals() {
         this.goalSelector.addGoal(0, new FloatGoal(this));
         this.goalSelector.addGoal(1, new SitWhenOrderedToGoal(this));
-        this.goalSelector.addGoal(1, new PanicGoal(this, 2.2));
-        this.goalSelector.addGoal(2, new BreedGoal(this, 0.8));
-        this.goalSelector.addGoal(3, new TemptGoal(this, 1.0, stack -> stack.is(RubysTags.Items.BUNNY_FOOD), false));
         this.goalSelector.addGoal(4, new HopInCircleGoal(this));
         this.goalSelector.addGoal(5, new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F));
-        this.goalSelector.addGoal(6, new FollowParentGoal(this, 1.1));
         this.goalSelector.addGoal(7, new RaidGardenGoal(this));
         this.goalSelector.addGoal(8, new WaterAvoidingRandomStrollGoal(this, 0.6));
         this.goalSelector.addGoal(9, new LookAtPlayerGoal(this, Player.class, 10.0F));
@@ -138,7 +129,7 @@ public class BunnyEntity extends TamableAnimal {
 
     /**
      * Wild bunnies fed bunny food are tamed one time in three and sit down. The owner dyes the
-     * collar with a dye, heals a hurt bunny with food and toggles sitting with anything else.
+     * collar with a dye and toggles sitting with anything else.
      * Rainbow dye is left to RainbowDyeItem.
      */
     @Override
@@ -179,20 +170,6 @@ public class BunnyEntity extends TamableAnimal {
             return InteractionResult.sidedSuccess(client);
         }
 
-        if (isFood(stack) && getHealth() < getMaxHealth()) {
-            if (!client) {
-                usePlayerItem(player, hand, stack);
-                heal(1.0F);
-            }
-            return InteractionResult.sidedSuccess(client);
-        }
-
-        // Food on a healthy bunny goes to breeding.
-        InteractionResult result = super.mobInteract(player, hand);
-        if (result.consumesAction()) {
-            return result;
-        }
-
         if (!client) {
             setOrderedToSit(!isOrderedToSit());
             getNavigation().stop();
@@ -200,24 +177,10 @@ public class BunnyEntity extends TamableAnimal {
         return InteractionResult.sidedSuccess(client);
     }
 
-    /**
-     * The baby takes the coat and ears of one parent, picked at random, and belongs to this
-     * parent's owner if it has one.
-     */
+    /** Bunnies do not breed. */
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
-        BunnyEntity baby = RubysEntities.BUNNY.get().create(level);
-        if (baby == null) {
-            return null;
-        }
-        BunnyEntity parent = otherParent instanceof BunnyEntity other && getRandom().nextBoolean() ? other : this;
-        baby.setVariant(parent.getVariant());
-        baby.setModelVariant(parent.getModelVariant());
-        if (isTame() && getOwnerUUID() != null) {
-            baby.setOwnerUUID(getOwnerUUID());
-            baby.setTame(true, true);
-        }
-        return baby;
+        return null;
     }
 
     @Override

@@ -74,12 +74,12 @@ class BackpackClientTest {
         assertEquals(0x123456, layer.drawnBaseColor);
     }
 
-    private static BackpackBlockEntity place(ServerLevel level, BlockPos pos, boolean floating) {
+    static BackpackBlockEntity place(ServerLevel level, BlockPos pos, boolean floating) {
         level.setBlockAndUpdate(pos, GouldensVanillaBackpack.BACKPACK.get().defaultBlockState().setValue(BackpackBlock.FLOATING, floating));
         return (BackpackBlockEntity) level.getBlockEntity(pos);
     }
 
-    private static boolean use(ServerPlayer player, BackpackBlockEntity backpack, double yWithin) {
+    static boolean use(ServerPlayer player, BackpackBlockEntity backpack, double yWithin) {
         BlockPos pos = backpack.getBlockPos();
         BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + yWithin, pos.getZ()), Direction.NORTH, pos, false);
         return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos, hit)).isCanceled();

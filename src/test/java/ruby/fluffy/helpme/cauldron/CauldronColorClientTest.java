@@ -59,4 +59,16 @@ class CauldronColorClientTest {
         assertFalse(RubysCauldronColorClient.hasColor(CauldronDyeTest.POS));
         assertEquals(0x3F76E4, mc.getBlockColors().getColor(cauldron, client, CauldronDyeTest.POS, 0));
     }
+
+    @Test
+    void anotherWorldShowsNoCauldronColourOfTheLast() {
+        TestGame.client();
+        Minecraft mc = Minecraft.getInstance();
+        ServerLevel server = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
+        CauldronDyeTest.use(CauldronDyeTest.player(server, 1), new ItemStack(Items.RED_DYE));
+        assertTrue(RubysCauldronColorClient.hasColor(CauldronDyeTest.POS));
+        ClientHost.leave();
+        ClientHost.join(mc);
+        assertEquals(0x3F76E4, mc.getBlockColors().getColor(Blocks.WATER_CAULDRON.defaultBlockState(), mc.level, CauldronDyeTest.POS, 0));
+    }
 }

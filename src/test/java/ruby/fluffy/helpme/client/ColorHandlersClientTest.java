@@ -12,6 +12,7 @@ import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.DyedItemColor;
@@ -20,6 +21,7 @@ import net.minecraft.world.level.FoliageColor;
 import net.minecraft.world.level.GrassColor;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
@@ -27,6 +29,7 @@ import org.junit.jupiter.api.Test;
 import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.registries.RubysBlocks;
 import ruby.fluffy.helpme.registries.RubysItems;
+import ruby.fluffy.helpme.registries.RubysTags;
 import ruby.fluffy.helpme.utilites.components.RainbowComponent;
 import ruby.fluffy.helpme.utilites.trackers.RainbowTracker;
 
@@ -86,6 +89,16 @@ class ColorHandlersClientTest {
         assertEquals(new ItemStack(RubysItems.RAINBOW_DYE.get()).getHoverName(), dye.getHoverName());
         helmet.set(DataComponents.CUSTOM_NAME, Component.literal("Bob"));
         assertEquals(Component.literal("Bob"), helmet.getHoverName());
+    }
+
+    @Test
+    void undyedEnamelArmourIsWhite() {
+        TestGame.client();
+        ItemStack helmet = new ItemStack(RubysItems.FIRED_ENAMELED_IRON_HELMET.get());
+        ItemTags.DYEABLE.add(RubysItems.FIRED_ENAMELED_IRON_HELMET.getId());
+        RubysTags.Items.ENAMEL_ARMOR.add(RubysItems.FIRED_ENAMELED_IRON_HELMET.getId());
+        // The ENAMEL_ARMOR branch of the item's client extension, not the host's leather default for #dyeable.
+        assertEquals(0xFFFFFFFF, IClientItemExtensions.of(helmet).getDefaultDyeColor(helmet));
     }
 
     static int tint(Block block, BlockAndTintGetter level, int index) {

@@ -205,6 +205,19 @@ class RainbowTest {
     }
 
     @Test
+    void bunnyHopsWhileItsOwnerHoldsBunnyFood() {
+        ServerLevel level = TestGame.level();
+        ServerPlayer owner = join(level, "feeder");
+        owner.setPos(0.5, 64, 0.5);
+        RubysTags.Items.BUNNY_FOOD.add(RubysItems.BUNNY_FOOD.getId());
+        owner.setItemInHand(HAND, new ItemStack(RubysItems.BUNNY_FOOD.get()));
+        BunnyEntity bunny = spawn(RubysEntities.BUNNY.get(), level, 1.3, 0.5);
+        bunny.tame(owner);
+        for (int t = 0; t < 4000 && !bunny.hoppingInCircle; t++) level.tick();
+        assertTrue(bunny.hoppingInCircle);
+    }
+
+    @Test
     void bunnyEatsARipeCarrotOneStage() {
         ServerLevel level = TestGame.level();
         BlockPos crop = new BlockPos(4, 64, 0);

@@ -120,5 +120,6 @@ public class RainbowClientEvents {
         if (!event.getLevel().isClientSide()) return;
         RainbowEntityTracker.clear();
         RainbowSignTracker.clear();
+        RubysCauldronColorClient.clear();
     }
 }

@@ -60,8 +60,6 @@ public abstract class LivingEntity extends Entity {
 
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 
-    public void heal(float amount) { setHealth(health + amount); }
-
     public boolean isDeadOrDying() { return health <= 0; }
 
     @Override

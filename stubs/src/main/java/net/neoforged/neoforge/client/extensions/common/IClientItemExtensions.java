@@ -2,8 +2,11 @@
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.util.FastColor;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.DyedItemColor;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,8 +27,8 @@ public interface IClientItemExtensions {
         return null;
     }
 
-    /** Tint for dyeable armor layers; -1 (white) means undyed. */
+    /** Tint for dyeable armor layers: an item in #minecraft:dyeable its dye, else the leather colour; -1 (white) for others. */
     default int getDefaultDyeColor(ItemStack stack) {
-        return -1;
+        return stack.is(ItemTags.DYEABLE) ? FastColor.ARGB32.opaque(DyedItemColor.getOrDefault(stack, 0xA06540)) : -1;
     }
 }
