@@ -33,8 +33,6 @@ import net.neoforged.neoforge.client.event.RecipesUpdatedEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -77,7 +75,6 @@ public final class ClientHost {
         var context = new EntityRendererProvider.Context(mc.getEntityModels());
         var renderers = EntityRenderers.createEntityRenderers(context);
         var skins = EntityRenderers.createPlayerRenderers(context);
-        BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context(mc.getBlockEntityRenderDispatcher(), mc.getEntityModels()));
         modBus.post(new EntityRenderersEvent.AddLayers(renderers, skins, mc.getEntityModels()));
         modBus.post(new RegisterColorHandlersEvent.Block(mc.getBlockColors()));
         modBus.post(new RegisterColorHandlersEvent.Item(mc.getItemColors(), mc.getBlockColors()));
@@ -91,6 +88,8 @@ public final class ClientHost {
         modBus.post(new ModelEvent.ModifyBakingResult(new HashMap<>()));
         ResourceManager resources = new ResourceManager() {};
         listeners.forEach(listener -> listener.reload(resources));
+        // The block-entity render dispatcher is one of the game's own reload listeners: it builds its renderers here.
+        mc.getBlockEntityRenderDispatcher().createRenderers();
         // JEI starts each time the client has received the recipes.
         NeoForge.EVENT_BUS.addListener(RecipesUpdatedEvent.class, event -> JeiHost.start());
         join(mc);

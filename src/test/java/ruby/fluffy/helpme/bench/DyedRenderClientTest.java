@@ -56,7 +56,6 @@ class DyedRenderClientTest {
         recipes.add(new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath("ru3yy", "painters_bench/chest_oak"), BenchTest.parse(
                 "{\"ingredient\":{\"item\":\"ru3yy:chest_oak\"},\"block_entity_textures\":[\"minecraft:textures/atlas/chest.png\"]}")));
         ClientHost.receiveRecipes(recipes);
-        mc.getBlockEntityRenderDispatcher().createRenderers();
         RenderType chest = RenderType.entityCutout(Sheets.CHEST_SHEET);
 
         RubysChestBlockEntity placed = new RubysChestBlockEntity(POS, RubysBlocks.CHEST_OAK.get().defaultBlockState());
