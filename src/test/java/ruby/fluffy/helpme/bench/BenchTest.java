@@ -43,7 +43,7 @@ import ruby.fluffy.helpme.registries.RubysBlocks;
 import ruby.fluffy.helpme.registries.RubysRecipes;
 import ruby.fluffy.helpme.utilites.network.PaintersBenchActionPacket;
 
-/** J25 recipe codec and block-slot gate, J24 Clear, J26 placing stores the colour, J27 drops and falling blocks keep it. */
+/** J25 recipe codec and block-slot gate, J24 Clear, J26 placing stores the colour and breaking clears it, J27 drops and falling blocks keep it. */
 class BenchTest {
     static final String WOOL_RECIPE = "{\"type\":\"ru3yy:painters_bench\",\"ingredient\":{\"item\":\"minecraft:pink_wool\"},"
             + "\"overlay_textures\":[\"minecraft:block/pink_wool\"],\"item\":{\"tint_all_quads\":true},\"leaves_tint\":\"grass\"}";
@@ -137,15 +137,22 @@ class BenchTest {
         level.destroyBlock(pos, true, player);
         List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, near(pos));
         assertEquals(0xAA5500, drops.get(0).getItem().get(DataComponents.DYED_COLOR).rgb());
+        assertEquals(-1, DyedBlocks.getColor(level, pos));
 
         // A falling dyed block takes the colour along and its dropped item keeps it.
         BlockPos high = new BlockPos(3, 80, 3);
         place(player, dyed(new ItemStack(Items.PINK_WOOL), 0x00FF00), high);
         FallingBlockEntity falling = FallingBlockEntity.fall(level, high, level.getBlockState(high));
         assertEquals(-1, DyedBlocks.getColor(level, high));
+        // One that lands on a block is placed there in its colour.
+        BlockPos floor = new BlockPos(9, 64, 9);
+        level.setBlockAndUpdate(floor, Blocks.STONE.defaultBlockState());
+        place(player, dyed(new ItemStack(Items.PINK_WOOL), 0x0000FF), floor.above(3));
+        FallingBlockEntity.fall(level, floor.above(3), level.getBlockState(floor.above(3)));
         for (int i = 0; i <= 601; i++) level.tick();
         ItemEntity fallen = level.getEntitiesOfClass(ItemEntity.class, near(falling.blockPosition())).get(0);
         assertEquals(0x00FF00, fallen.getItem().get(DataComponents.DYED_COLOR).rgb());
+        assertEquals(0x0000FF, DyedBlocks.getColor(level, floor.above()));
 
         // A dyed candle put on a cake colours the candle cake.
         BlockPos cake = new BlockPos(6, 64, 6);

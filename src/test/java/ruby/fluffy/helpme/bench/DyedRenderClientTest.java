@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import host.ClientHost;
 import net.minecraft.client.Minecraft;
@@ -20,11 +21,11 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
@@ -35,11 +36,13 @@ import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.blocks.entities.RubysChestBlockEntity;
 import ruby.fluffy.helpme.client.BunnyRenderClientTest.Recorder;
 import ruby.fluffy.helpme.client.particles.DyedTerrainParticle;
+import ruby.fluffy.helpme.client.renderers.DyedBedRenderer;
+import ruby.fluffy.helpme.client.renderers.RubysChestRenderer;
 import ruby.fluffy.helpme.dye.DyeColorStore;
 import ruby.fluffy.helpme.registries.RubysBlocks;
 import ruby.fluffy.helpme.registries.RubysItems;
 
-/** J29 a dyed chest is tinted as a block entity and as an item; J30 a dyed block breaks into dyed particles. */
+/** J29 a dyed chest is tinted as a block entity and as an item, a dyed bed's frame takes the dye; J30 a dyed block breaks into dyed particles. */
 class DyedRenderClientTest {
     private static final BlockPos POS = new BlockPos(72, 64, 72);
 
@@ -52,13 +55,13 @@ class DyedRenderClientTest {
     void dyedChestIsTintedAsBlockEntityAndItem() {
         TestGame.client();
         Minecraft mc = Minecraft.getInstance();
-        RecipeManager recipes = new RecipeManager();
-        recipes.add(new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath("ru3yy", "painters_bench/chest_oak"), BenchTest.parse(
-                "{\"ingredient\":{\"item\":\"ru3yy:chest_oak\"},\"block_entity_textures\":[\"minecraft:textures/atlas/chest.png\"]}")));
-        ClientHost.receiveRecipes(recipes);
+        // The data run's recipes as the server sends them; the client's reload built the block-entity renderers.
+        ClientHost.receiveRecipes(TestGame.generatedRecipes());
         RenderType chest = RenderType.entityCutout(Sheets.CHEST_SHEET);
 
-        RubysChestBlockEntity placed = new RubysChestBlockEntity(POS, RubysBlocks.CHEST_OAK.get().defaultBlockState());
+        mc.level.setBlock(POS, RubysBlocks.CHEST_OAK.get().defaultBlockState(), 3);
+        RubysChestBlockEntity placed = (RubysChestBlockEntity) mc.level.getBlockEntity(POS);
+        assertTrue(mc.getBlockEntityRenderDispatcher().getRenderer(placed) instanceof RubysChestRenderer);
         Recorder drawn = new Recorder();
         mc.getBlockEntityRenderDispatcher().render(placed, 0, new PoseStack(), drawn);
         assertEquals(List.of(-1, -1), drawn.colours.get(chest));
@@ -72,6 +75,20 @@ class DyedRenderClientTest {
         drawn = new Recorder();
         IClientItemExtensions.of(item).getCustomRenderer().renderByItem(item, ItemDisplayContext.GUI, new PoseStack(), drawn, 0, 0);
         assertEquals(List.of(0xFFCC6633, 0xFFCC6633), drawn.colours.get(chest));
+    }
+
+    @Test
+    void dyedBedDrawsItsFrameInTheDyeAndItsMattressInTheBedsColour() {
+        TestGame.client();
+        Minecraft mc = Minecraft.getInstance();
+        ClientHost.receiveRecipes(TestGame.generatedRecipes());
+        mc.level.setBlock(POS, BuiltInRegistries.BLOCK.get(ResourceLocation.withDefaultNamespace("red_bed")).defaultBlockState(), 3);
+        DyeColorStore.set(POS, 0x3366CC);
+        Recorder drawn = new Recorder();
+        mc.getBlockEntityRenderDispatcher().render(mc.level.getBlockEntity(POS), 0, new PoseStack(), drawn);
+        assertEquals(Set.of(0xFF3366CC), Set.copyOf(drawn.colours.get(RenderType.entityCutoutNoCull(DyedBedRenderer.FRAME_TEXTURE))));
+        assertEquals(Set.of(DyeColor.RED.getTextureDiffuseColor() | 0xFF000000),
+                Set.copyOf(drawn.colours.get(RenderType.entityCutoutNoCull(DyedBedRenderer.MATTRESS_TEXTURE))));
     }
 
     @Test

@@ -10,6 +10,7 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
@@ -141,7 +142,7 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         stairs(out, Blocks.OAK_LOG, RubysItems.LOG_STAIRS.get());
 
         // Painter's bench: the artist's blocks take paint all over, chests on their entity
-        // textures, and the flowering blocks on their flowers.
+        // textures, vanilla beds on their frame, and the flowering blocks on their flowers.
         paintersBenchTintAll(out, RubysItems.ARTISTS_STONE_BRICKS.get());
         paintersBenchTintAll(out, RubysItems.ARTISTS_CRACKED_STONE_BRICKS.get());
         paintersBenchTintAll(out, RubysItems.ARTISTS_CHISELED_STONE_BRICKS.get());
@@ -149,6 +150,9 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         paintersBenchTintAll(out, RubysItems.ARTISTS_PLANKS.get());
         paintersBenchChest(out, RubysItems.ARTISTS_CHEST.get());
         for (Object[] wood : WOODS) paintersBenchChest(out, item(wood[3]));
+        // DyedBedRenderer draws a dyed bed's frame texture in the dye; the mattress keeps the bed's own colour.
+        for (DyeColor color : DyeColor.values()) paintersBenchBlockEntity(out, BuiltInRegistries.ITEM.get(ResourceLocation.withDefaultNamespace(
+                color.getName() + "_bed")), RubyAdditions.id("textures/entity/bed/bed_frame.png"));
         for (WorldgenUtils.FloweringOakType type : WorldgenUtils.FloweringOakType.values()) {
             paintersBenchLeaves(out, type.floweringLeavesState.get().getBlock(), PaintersBenchRecipe.LeavesTint.FOLIAGE);
             paintersBenchLog(out, type.floweringLogState.get().getBlock());
@@ -196,11 +200,10 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
                 RubyAdditions.id("block/logs/light/" + name + "_overlay_light"));
     }
 
-    // The chest renderer reads entity/chest/<path>, with _left and _right for double chests.
+    // The chest renderer draws its entity/chest/<path> sprites through the chest atlas (Sheets.CHEST_SHEET), the
+    // texture of the render types it asks for.
     private void paintersBenchChest(RecipeOutput out, ItemLike chest) {
-        String name = path(chest);
-        paintersBenchBlockEntity(out, chest, RubyAdditions.id("entity/chest/" + name),
-                RubyAdditions.id("entity/chest/" + name + "_left"), RubyAdditions.id("entity/chest/" + name + "_right"));
+        paintersBenchBlockEntity(out, chest, ResourceLocation.withDefaultNamespace("textures/atlas/chest.png"));
     }
 
     private static ItemLike item(Object holder) {

@@ -103,6 +103,11 @@ public class Items {
             NETHERITE_CHESTPLATE = item("netherite_chestplate"), NETHERITE_LEGGINGS = item("netherite_leggings"), NETHERITE_BOOTS = item("netherite_boots"),
             IRON_HORSE_ARMOR = item("iron_horse_armor"), GOLDEN_HORSE_ARMOR = item("golden_horse_armor");
 
+    static {
+        // (added by dye: the beds' items, for the painter's bench bed recipes; Blocks registers the beds per colour)
+        for (DyeColor color : DyeColor.values()) registerBlock(BuiltInRegistries.BLOCK.get(ResourceLocation.withDefaultNamespace(color.getName() + "_bed")));
+    }
+
     private static Item item(String name) {
         return register(name, new Item(new Item.Properties()));
     }
