@@ -83,8 +83,10 @@ public final class ClientHost {
         ClientExtensionsManager.init(BuiltInRegistries.ITEM);
         modBus.post(new RegisterMenuScreensEvent());
         RecipeBookManager.init(modBus);
-        for (RecipeBookType type : RecipeBookType.values())
-            if (!RecipeBookManager.getCustomCategoriesOrEmpty(type).isEmpty()) report.add("recipe book " + type + ": " + RecipeBookManager.getCustomCategoriesOrEmpty(type));
+        for (RecipeBookType type : RecipeBookType.values()) {
+            var categories = RecipeBookManager.getCustomCategoriesOrEmpty(type);
+            if (!categories.isEmpty()) report.add("recipe book " + type + ": " + categories);
+        }
         modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, source -> source.loadPacks(PACKS::add)));
         List<PreparableReloadListener> listeners = new ArrayList<>();
         modBus.post(new RegisterClientReloadListenersEvent(listeners));
