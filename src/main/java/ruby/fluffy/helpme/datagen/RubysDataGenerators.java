@@ -38,7 +38,7 @@ import ruby.fluffy.helpme.registries.RubysPlacedFeatures;
 /**
  * Adds every data provider of the mod when the data run gathers them.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RubysDataGenerators {
     // The worldgen entries the biome region needs: features, their placements and the biomes.
     private static final RegistrySetBuilder WORLDGEN = new RegistrySetBuilder()

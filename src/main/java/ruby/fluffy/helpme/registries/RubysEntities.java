@@ -12,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import ruby.fluffy.helpme.entities.BunnyEntity;
 import ruby.fluffy.helpme.entities.DeepslateFurnaceMinecart;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RubysEntities {
 	public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(Registries.ENTITY_TYPE, "ru3yy");
 

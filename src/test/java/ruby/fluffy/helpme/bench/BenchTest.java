@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -12,6 +13,8 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
 import host.network.Payloads;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
+import net.minecraft.advancements.critereon.ItemPredicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
@@ -38,6 +41,7 @@ import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.displays.menus.PaintersBenchMenu;
 import ruby.fluffy.helpme.dye.DyedBlocks;
 import ruby.fluffy.helpme.recipes.PaintersBenchRecipe;
+import ruby.fluffy.helpme.recipes.builders.PaintersBenchRecipeBuilder;
 import ruby.fluffy.helpme.registries.RubysAttachmentTypes;
 import ruby.fluffy.helpme.registries.RubysBlocks;
 import ruby.fluffy.helpme.registries.RubysRecipes;
@@ -103,6 +107,11 @@ class BenchTest {
         assertEquals(List.of(ResourceLocation.parse("a:b")), plain.blockTint().tintedTextures());
         assertSame(plain.blockTint(), plain.itemTint());
         assertEquals(PaintersBenchRecipe.LeavesTint.NONE, plain.leavesTint());
+
+        // The data run refuses a recipe that would save nothing to tint: blockEntityTint() without its textures.
+        assertThrows(IllegalStateException.class, () -> PaintersBenchRecipeBuilder.bench(Items.CHEST).blockEntityTint()
+                .unlockedBy("has_chest", InventoryChangeTrigger.TriggerInstance.hasItems(ItemPredicate.Builder.item().of(Items.CHEST)))
+                .save(null, ResourceLocation.fromNamespaceAndPath("ru3yy", "painters_bench/chest")));
     }
 
     @Test

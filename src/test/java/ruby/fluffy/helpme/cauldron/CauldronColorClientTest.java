@@ -4,11 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import host.ClientHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.SectionPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -24,7 +30,7 @@ import ruby.fluffy.helpme.TestGame;
 import ruby.fluffy.helpme.events.client.RubysCauldronColorClient;
 import ruby.fluffy.helpme.registries.RubysItems;
 
-/** J19 sync, J20: the client gets the blend by packet and the water-cauldron tint answers it. */
+/** J19 sync, J20: the client gets the blend by packet, the water-cauldron tint answers it and a rainbow cauldron gets its surface. */
 class CauldronColorClientTest {
     @Test
     void tintFollowsTheServersCauldronColour() {
@@ -52,6 +58,12 @@ class CauldronColorClientTest {
         ClientHost.tick();
         ClientHost.tick();
         assertTrue(mc.levelRenderer.takeDirtySections().contains(SectionPos.asLong(0, 4, 0)));
+        // The frame's rainbow surface faces up (so culling keeps it) and samples the water sprite, not the whole atlas.
+        List<float[]> quad = mc.renderBuffers().bufferSource().drawn(RenderType.translucent());
+        float[] a = quad.get(0), b = quad.get(1), c = quad.get(2);
+        assertTrue((b[2] - a[2]) * (c[0] - a[0]) - (b[0] - a[0]) * (c[2] - a[2]) > 0);
+        TextureAtlasSprite water = mc.getTextureAtlas(TextureAtlas.LOCATION_BLOCKS).apply(ResourceLocation.withDefaultNamespace("block/water_still"));
+        for (float[] v : quad) assertTrue(v[3] >= water.getU0() && v[3] <= water.getU1() && v[4] >= water.getV0() && v[4] <= water.getV1());
 
         // Dyeing with the last water level empties the cauldron and clears the client's colour.
         ItemTags.DYEABLE.add(BuiltInRegistries.ITEM.getKey(Items.LEATHER_LEGGINGS));

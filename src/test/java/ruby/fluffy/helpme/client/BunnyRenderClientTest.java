@@ -11,6 +11,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -52,10 +53,10 @@ public class BunnyRenderClientTest {
     void bunnyModelTextureAndCollar() {
         BunnyRenderer renderer = (BunnyRenderer) renderers(new HashMap<>()).get(RubysEntities.BUNNY.get());
         BunnyEntity bunny = new BunnyEntity(RubysEntities.BUNNY.get(), Minecraft.getInstance().level);
-        bunny.setVariant(BunnyEntity.Variant.WHITE);
-        assertEquals(texture("white"), renderer.getTextureLocation(bunny));
-        bunny.setVariant(BunnyEntity.Variant.BROWN);
-        assertEquals(texture("brown"), renderer.getTextureLocation(bunny));
+        for (BunnyEntity.Variant coat : BunnyEntity.Variant.values()) {
+            bunny.setVariant(coat);
+            assertEquals(texture(coat.name().toLowerCase(Locale.ROOT)), renderer.getTextureLocation(bunny));
+        }
         Class<?>[] models = {BunnyModel.class, BunnyLopModel.class, BunnyUprightModel.class};
         for (BunnyModelVariant variant : BunnyModelVariant.values()) {
             bunny.setModelVariant(variant);

@@ -85,6 +85,7 @@ class CrateTest {
         ServerLevel level = TestGame.level();
         Sheep sheep = spawn(level, EntityType.SHEEP);
         sheep.setColor(DyeColor.LIME);
+        sheep.startRiding(spawn(level, EntityType.HORSE)); // a riding mob is still caught whole
 
         ServerPlayer swimmer = player(level, RubysItems.WATER_ANIMAL_CRATE.get());
         assertEquals(InteractionResult.FAIL, swimmer.interactOn(sheep, InteractionHand.MAIN_HAND));

@@ -48,6 +48,12 @@ class DatagenTest {
         JsonObject crate = json("assets/ru3yy/models/item/animal_crate.json").getAsJsonArray("overrides").get(0).getAsJsonObject();
         assertEquals(1.0, crate.getAsJsonObject("predicate").get("ru3yy:has_animal").getAsDouble());
         assertEquals("ru3yy:item/animal_crate_filled", crate.get("model").getAsString());
+        // The last trim override, amethyst, sits at the 1.0 its trim reports, on vanilla-style and dyed armour alike.
+        for (String armour : new String[] {"assets/minecraft/models/item/copper_helmet.json", "assets/ru3yy/models/item/enameled_iron_helmet.json"}) {
+            JsonObject amethyst = json(armour).getAsJsonArray("overrides").get(9).getAsJsonObject();
+            assertTrue(amethyst.get("model").getAsString().endsWith("_amethyst_trim"));
+            assertEquals(1.0f, amethyst.getAsJsonObject("predicate").get("minecraft:trim_type").getAsFloat());
+        }
         JsonObject chest = json("assets/ru3yy/blockstates/artists_chest.json").getAsJsonObject("variants");
         assertEquals(24, chest.size());
         assertEquals("ru3yy:block/chests/artists_chest", chest.getAsJsonObject("facing=north,type=left,waterlogged=true").get("model").getAsString());
@@ -56,6 +62,7 @@ class DatagenTest {
         assertTrue(TagKey.create(Registries.POINT_OF_INTEREST_TYPE, ResourceLocation.withDefaultNamespace("acquirable_job_site"))
                 .contains(RubyAdditions.id("painters_bench_poi")));
         assertTrue(TagKey.create(Registries.ITEM, RubyAdditions.id("enamel_armor")).contains(RubyAdditions.id("enameled_iron_helmet")));
+        assertTrue(TagKey.create(Registries.ITEM, RubyAdditions.id("not_dyeable")).contains(RubyAdditions.id("fired_enameled_copper_helmet")));
 
         // A block's loot table read; the horse inject table keeps the horse's sequence and smelts its meat.
         assertTrue(GeneratedData.LOOT_TABLES.containsKey(RubyAdditions.id("blocks/artists_chest")));

@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -104,11 +105,13 @@ class ExtrasClientTest {
             out.write("{\"pack\":{\"pack_format\":34,\"description\":\"festive\"}}".getBytes(StandardCharsets.UTF_8));
         }
         AtomicInteger requests = new AtomicInteger();
+        AtomicBoolean drop = new AtomicBoolean();
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", exchange -> {
             requests.incrementAndGet();
             exchange.sendResponseHeaders(200, zip.size());
-            exchange.getResponseBody().write(zip.toByteArray());
+            // A dropped transfer: the connection closes halfway through the announced length.
+            exchange.getResponseBody().write(zip.toByteArray(), 0, drop.get() ? zip.size() / 2 : zip.size());
             exchange.close();
         });
         http.start();
@@ -126,6 +129,13 @@ class ExtrasClientTest {
             }
             assertEquals(1, requests.get());
             assertEquals("1.0.14", Files.readString(cache.resolve("festive_mashup.zip.version")));
+
+            // An outdated cache whose update drops mid-transfer keeps its whole zip, offered offline.
+            Files.writeString(cache.resolve("festive_mashup.zip.version"), "1.0.13");
+            drop.set(true);
+            Pack pack = offered().stream().filter(p -> p.getId().equals("builtin/festive_mash-up_textures")).findFirst().orElseThrow();
+            assertNotNull(pack.open().getRootResource("pack.mcmeta"));
+            assertEquals(2, requests.get());
         } finally {
             http.stop(0);
         }

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's client class (not the real class): the client singleton and its parts; draws nothing.
 package net.minecraft.client;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
 import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.Font;
@@ -14,7 +18,10 @@ import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.texture.SpriteContents;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.phys.HitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -39,6 +46,7 @@ public class Minecraft {
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher(modelManager.getBlockModelShaper());
     private final ItemRenderer itemRenderer = new ItemRenderer(modelManager);
     private final RenderBuffers renderBuffers = new RenderBuffers();
+    private final Map<ResourceLocation, Map<ResourceLocation, TextureAtlasSprite>> atlases = new HashMap<>();
 
     /** Creating a client makes it the instance getInstance() answers (a test may create a fresh one). */
     public Minecraft() {
@@ -94,5 +102,12 @@ public class Minecraft {
 
     public RenderBuffers renderBuffers() {
         return renderBuffers;
+    }
+
+    /** An atlas's sprites by name; a sprite asked for the first time takes the next 16 px cell of a 1024 px atlas. */
+    public Function<ResourceLocation, TextureAtlasSprite> getTextureAtlas(ResourceLocation location) {
+        Map<ResourceLocation, TextureAtlasSprite> sprites = atlases.computeIfAbsent(location, l -> new HashMap<>());
+        return name -> sprites.computeIfAbsent(name, n -> new TextureAtlasSprite(location, new SpriteContents(n),
+                1024, 1024, 16 * (sprites.size() % 64), 16 * (sprites.size() / 64)));
     }
 }

@@ -38,12 +38,16 @@ public class FlowerParticle extends TextureSheetParticle {
         this.particleAngle = random.nextFloat() * (float) Math.PI * 2.0F;
         // The old angle starts equal to the current one, so the first tick has no jump.
         this.oParticleAngle = particleAngle;
+        this.oRoll = this.roll = particleAngle;
     }
 
     @Override
     public void tick() {
         oParticleAngle = particleAngle;
         particleAngle += rotSpeed;
+        // The quad is drawn turned by roll, eased from oRoll, so the angle spins the particle.
+        oRoll = oParticleAngle;
+        roll = particleAngle;
 
         // The sway repeats about every 126 ticks (2π / 0.05). The 0.99 damping keeps the added
         // drift bounded.

@@ -9,7 +9,10 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 
@@ -19,8 +22,8 @@ import ruby.fluffy.helpme.events.client.RubysCauldronColorClient;
 import ruby.fluffy.helpme.utilites.trackers.RainbowTracker;
 
 /**
- * Draws one flat coloured quad over each rainbow cauldron position after translucent blocks have
- * been drawn.
+ * Draws one flat quad of the still-water sprite, tinted in the rainbow colour, over each rainbow
+ * cauldron position after translucent blocks have been drawn.
  */
 public class RainbowCauldronOverlayRenderer {
 
@@ -56,6 +59,9 @@ public class RainbowCauldronOverlayRenderer {
 
         MultiBufferSource.BufferSource bufferSource = mc.renderBuffers().bufferSource();
         VertexConsumer vc = bufferSource.getBuffer(RenderType.translucent());
+        // The translucent type samples the block atlas, so the UVs span the water sprite alone.
+        TextureAtlasSprite water = mc.getTextureAtlas(TextureAtlas.LOCATION_BLOCKS)
+                .apply(ResourceLocation.withDefaultNamespace("block/water_still"));
 
         for (BlockPos pos : positions) {
             // Vertices are camera-relative, e.g. pos x 10 with camX 10.5 gives x1 -0.375 and x2
@@ -68,14 +74,15 @@ public class RainbowCauldronOverlayRenderer {
 
             Matrix4f mat = ps.last().pose();
             // Alpha is fixed at 0.85, and light 0xF000F0 is full block and sky light, so the
-            // surface ignores world lighting.
-            vc.addVertex(mat, x1, y, z1).setColor(r, g, b, 0.85f).setUv(0, 0)
+            // surface ignores world lighting. The vertices run counter-clockwise seen from above,
+            // so the face points up and survives back-face culling.
+            vc.addVertex(mat, x1, y, z1).setColor(r, g, b, 0.85f).setUv(water.getU0(), water.getV0())
                     .setLight(0xF000F0).setNormal(0, 1, 0);
-            vc.addVertex(mat, x2, y, z1).setColor(r, g, b, 0.85f).setUv(1, 0)
+            vc.addVertex(mat, x1, y, z2).setColor(r, g, b, 0.85f).setUv(water.getU0(), water.getV1())
                     .setLight(0xF000F0).setNormal(0, 1, 0);
-            vc.addVertex(mat, x2, y, z2).setColor(r, g, b, 0.85f).setUv(1, 1)
+            vc.addVertex(mat, x2, y, z2).setColor(r, g, b, 0.85f).setUv(water.getU1(), water.getV1())
                     .setLight(0xF000F0).setNormal(0, 1, 0);
-            vc.addVertex(mat, x1, y, z2).setColor(r, g, b, 0.85f).setUv(0, 1)
+            vc.addVertex(mat, x2, y, z1).setColor(r, g, b, 0.85f).setUv(water.getU1(), water.getV0())
                     .setLight(0xF000F0).setNormal(0, 1, 0);
         }
 

@@ -131,9 +131,9 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
                     .model(trimModel)
                     .end();
 
-            // The sum builds up in float, so later steps are close to, but not exactly, whole
-            // tenths.
-            predicate += 0.1f;
+            // Rounded to whole tenths each step, so float drift cannot lift amethyst above the
+            // 1.0 its trim reports.
+            predicate = Math.round((predicate + 0.1f) * 10) / 10f;
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
                     .model(getExistingFile(modLoc("item/" + overrideName)))
                     .end();
 
-            predicate += 0.1f;
+            predicate = Math.round((predicate + 0.1f) * 10) / 10f;
         }
     }
 }

@@ -242,6 +242,10 @@ public class RubysItemTagProvider extends ItemTagsProvider {
         // removing an item from one does not remove it from the other. Only FIRED_ items belong
         // here, never an unfired ENAMELED_ one.
         tag(RubysTags.Items.NOT_DYEABLE)
+                .add(FIRED_ENAMELED_COPPER_HELMET.get())
+                .add(FIRED_ENAMELED_COPPER_CHESTPLATE.get())
+                .add(FIRED_ENAMELED_COPPER_LEGGINGS.get())
+                .add(FIRED_ENAMELED_COPPER_BOOTS.get())
                 .add(FIRED_ENAMELED_CHAIN_HELMET.get())
                 .add(FIRED_ENAMELED_CHAIN_CHESTPLATE.get())
                 .add(FIRED_ENAMELED_CHAIN_LEGGINGS.get())

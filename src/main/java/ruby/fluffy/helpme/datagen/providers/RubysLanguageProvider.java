@@ -261,7 +261,7 @@ public class RubysLanguageProvider extends LanguageProvider {
         // the English text.
         add(RubysItems.BLOOCK_PIGMENT.get(), "Black Pigment");
         add(RubysItems.GREYPE_PIGMENT.get(),    "Grey Pigment");
-        add(RubysItems.LIT_GREYPE_PIGMENT.get(),"Lit Grey Pigment");
+        add(RubysItems.LIT_GREYPE_PIGMENT.get(),"Light Grey Pigment");
         add(RubysItems.WIT_PIGMENT.get(),"White Pigment");
         add(RubysItems.POO_PIGMENT.get(),"Brown Pigment");
         add(RubysItems.PERIOD_PIGMENT.get(),"Red Pigment");

@@ -309,7 +309,8 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
     @Nullable
     private TextureAtlasSprite findTintIndex2Sprite(BlockState state) {
         BakedModel model = minecraft.getBlockRenderer().getBlockModel(state);
-        RandomSource rand = RandomSource.create();
+        // A fixed seed picks the same weighted variant every frame, so the preview does not flicker.
+        RandomSource rand = RandomSource.create(42L);
         for (Direction face : Direction.values()) {
             // Faces are searched before unculled quads, and the first quad with tint index 2 wins.
             for (BakedQuad quad : model.getQuads(state, face, rand)) {

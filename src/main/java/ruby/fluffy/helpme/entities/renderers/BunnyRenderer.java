@@ -21,9 +21,9 @@ import ruby.fluffy.helpme.entities.renderers.layers.BunnyCollarLayer;
 public class BunnyRenderer extends MobRenderer<BunnyEntity, BunnyModel<BunnyEntity>> {
     private static final ResourceLocation BUNNY_BROWN = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/brown.png");
     private static final ResourceLocation BUNNY_WHITE = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/white.png");
-    private static final ResourceLocation BUNNY_BLACK = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/white.png");
-    private static final ResourceLocation BUNNY_GRAY = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/white.png");
-    private static final ResourceLocation BUNNY_SPOTTED = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/white.png");
+    private static final ResourceLocation BUNNY_BLACK = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/black.png");
+    private static final ResourceLocation BUNNY_GRAY = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/gray.png");
+    private static final ResourceLocation BUNNY_SPOTTED = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/spotted.png");
     private static final ResourceLocation BUNNY_NESQUIK = ResourceLocation.fromNamespaceAndPath("ru3yy", "textures/entity/bunny/nesquik.png");
 
     private final BunnyModel<BunnyEntity> uprightModel;

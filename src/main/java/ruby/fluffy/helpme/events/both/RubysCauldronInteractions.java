@@ -13,7 +13,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import ruby.fluffy.helpme.RubyAdditions;
 import ruby.fluffy.helpme.registries.RubysItems;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RubysCauldronInteractions {
     @SubscribeEvent
     public static void onCommonSetup(FMLCommonSetupEvent event) {

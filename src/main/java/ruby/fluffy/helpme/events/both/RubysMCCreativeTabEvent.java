@@ -14,7 +14,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import ruby.fluffy.helpme.registries.RubysBlocks;
 import ruby.fluffy.helpme.registries.RubysItems;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RubysMCCreativeTabEvent {
 
     @SubscribeEvent

@@ -9,7 +9,7 @@ import ruby.fluffy.helpme.worldgen.regions.RubysOverworldReigon;
 
 import terrablender.api.Regions;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RubysRegionSetup {
     @SubscribeEvent
     public static void onCommonSetup(FMLCommonSetupEvent event) {

@@ -111,7 +111,16 @@ public class RainbowClientEvents {
         RainbowComponent rainbow = stack.get(RainbowComponent.TYPE);
         Component colorValue = (rainbow != null && rainbow.active()) ? Component.translatable("tooltip.ru3yy.rainbow_color")
                 : Component.literal(String.format("#%06X", dyed.rgb()));
-        tips.add(Component.translatable("item.color", colorValue).withStyle(ChatFormatting.GRAY));
+        Component colorLine = Component.translatable("item.color", colorValue).withStyle(ChatFormatting.GRAY);
+        // The game's own colour line (advanced tooltips) is replaced, not repeated.
+        for (int lineIdx = 0; lineIdx < tips.size(); lineIdx++) {
+            if (tips.get(lineIdx).getContents() instanceof TranslatableContents contents
+                    && contents.getKey().equals("item.color")) {
+                tips.set(lineIdx, colorLine);
+                return;
+            }
+        }
+        tips.add(colorLine);
     }
 
     @SubscribeEvent

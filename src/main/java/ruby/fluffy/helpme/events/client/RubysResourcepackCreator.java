@@ -405,9 +405,14 @@ public class RubysResourcepackCreator {
             throw new IOException("Download failed with HTTP " + status);
         }
 
+        // The bytes go to a sibling .part file, which replaces a stale cached zip only once the whole
+        // body has arrived, so a dropped transfer leaves the old zip in place.
+        Path partial = destination.resolveSibling(destination.getFileName() + ".part");
         try (InputStream is = conn.getInputStream()) {
-            // Overwrites a stale cached zip in place.
-            Files.copy(is, destination, StandardCopyOption.REPLACE_EXISTING);
+            if (Files.copy(is, partial, StandardCopyOption.REPLACE_EXISTING) < conn.getContentLengthLong()) {
+                throw new IOException("Download ended early");
+            }
         }
+        Files.move(partial, destination, StandardCopyOption.REPLACE_EXISTING);
     }
 }

@@ -127,6 +127,8 @@ public abstract class RubysBaseCrateItem extends Item {
     protected void captureEntity(ItemStack stack, Player player,
                                  LivingEntity entity, InteractionHand hand) {
         CompoundTag entityTag = new CompoundTag();
+        // A riding mob saves nothing, so it is taken off its vehicle first.
+        entity.stopRiding();
         entity.save(entityTag);
         CompoundTag crateData = getCurrentData(stack);
         crateData.putBoolean(KEY_HAS_ANIMAL, true);

@@ -34,7 +34,8 @@ public abstract class ParticleEngineMixin {
     @Inject(method = "destroy", at = @At("HEAD"), cancellable = true)
     private void onDestroy(BlockPos pos, BlockState state, CallbackInfo ci) {
         // For dyed blocks, replace vanilla's break particles with dyed ones tagged with the broken pos.
-        if (!DyeColorStore.has(pos)) return;
+        // A block without terrain particles is left to vanilla, which spawns none for it either.
+        if (!DyeColorStore.has(pos) || !state.shouldSpawnTerrainParticles()) return;
         // Cancelling at HEAD means vanilla spawns none of its own break particles here, so the
         // loop below has to produce all of them.
         ci.cancel();

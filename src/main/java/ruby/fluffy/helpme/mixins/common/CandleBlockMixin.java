@@ -28,25 +28,26 @@ import ruby.fluffy.helpme.dye.DyedBlocks;
 @Mixin(CakeBlock.class)
 public class CandleBlockMixin {
     /**
-     * A static field shared by all cakes and both sides. It only bridges one HEAD call to its
-     * matching RETURN, and -1 means nothing is pending.
+     * Shared by all cakes but kept per thread, so the client and the integrated server never see
+     * each other's value. It only bridges one HEAD call to its matching RETURN, and -1 means
+     * nothing is pending.
      */
     @Unique
-    private static int pendingCandleDye = -1;
+    private static final ThreadLocal<Integer> pendingCandleDye = ThreadLocal.withInitial(() -> -1);
 
     @Inject(method = "useItemOn", at = @At("HEAD"))
     private void captureCandleDye(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult, CallbackInfoReturnable<ItemInteractionResult> cir) {
         // Read at HEAD because useItemOn may consume the candle, and at RETURN the stack would no
         // longer show its dye.
-        pendingCandleDye = DyeValue.fromStack(stack);
+        pendingCandleDye.set(DyeValue.fromStack(stack));
     }
 
     @Inject(method = "useItemOn", at = @At("RETURN"))
     private void applyCandleDye(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult, CallbackInfoReturnable<ItemInteractionResult> cir) {
-        int value = pendingCandleDye;
+        int value = pendingCandleDye.get();
 
         // Cleared before any early return, so a stale value never reaches a later call.
-        pendingCandleDye = -1;
+        pendingCandleDye.set(-1);
 
         if (value == -1) return;
         // Only applies when the use actually produced a candle cake. Other results leave the block

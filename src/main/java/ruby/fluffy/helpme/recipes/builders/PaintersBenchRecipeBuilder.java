@@ -146,8 +146,9 @@ public class PaintersBenchRecipeBuilder implements RecipeBuilder {
 
     /**
      * Checks everything before writing: there must be at least one unlock criterion, a block rule
-     * or block-entity tint that tints something, and an item override that tints something if one
-     * was requested. Any failure throws IllegalStateException and nothing is passed to the output.
+     * that tints something or block-entity textures to tint, and an item override that tints
+     * something if one was requested. Any failure throws IllegalStateException and nothing is
+     * passed to the output.
      */
     public void save(RecipeOutput output, ResourceLocation id) {
         if (criteria.isEmpty()) {
@@ -155,11 +156,12 @@ public class PaintersBenchRecipeBuilder implements RecipeBuilder {
         }
         PaintersBenchRecipe.TintRule blockRule =
                 new PaintersBenchRecipe.TintRule(tintedTextures, biomeTintedTextures, tintAllQuads);
-        // blockEntityTint alone passes this check, so a recipe may tint only block-entity textures
-        // and leave the block rule empty.
-        if (blockRule.tintsNothing() && !blockEntityTint) {
+        // Block-entity textures alone pass this check, so a recipe may tint only those and leave
+        // the block rule empty. The recipe stores only the texture lists, so blockEntityTint()
+        // without textures tints nothing and does not pass.
+        if (blockRule.tintsNothing() && blockEntityTextures.isEmpty()) {
             throw new IllegalStateException("Painter's bench recipe " + id
-                    + " would tint nothing: call tintAllQuads(), tintedTextures(...) or blockEntityTint()");
+                    + " would tint nothing: call tintAllQuads(), tintedTextures(...) or blockEntityTextures(...)");
         }
         // The item rule exists only if an item setter was called, even one called with no
         // textures. Otherwise the recipe carries Optional.empty() and the block tint is used for

@@ -25,6 +25,8 @@ public abstract class Particle {
     protected float gCol = 1.0F;
     protected float bCol = 1.0F;
     protected float alpha = 1.0F;
+    protected float roll;
+    protected float oRoll;
     protected float bbWidth = 0.6F;
     protected float bbHeight = 1.8F;
 

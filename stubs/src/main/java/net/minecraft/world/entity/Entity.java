@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (not the real class): id, uuid, position, level, removal, NBT save/load and attachments.
+// Stand-in for Minecraft's Entity (not the real class): id, uuid, position, vehicle, level, removal, NBT save/load and attachments.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -37,6 +37,7 @@ public abstract class Entity extends AttachmentHolder {
     protected UUID uuid = UUID.randomUUID();
     private Level level;
     private Vec3 position = Vec3.ZERO;
+    private Entity vehicle;
     private BlockPos blockPosition = BlockPos.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot;
@@ -210,9 +211,22 @@ public abstract class Entity extends AttachmentHolder {
 
     // ---- NBT ----
 
-    /** Writes the type id and the entity's data; false (nothing written) once removed. */
+    public boolean startRiding(Entity vehicle) {
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    public void stopRiding() {
+        this.vehicle = null;
+    }
+
+    public boolean isPassenger() {
+        return vehicle != null;
+    }
+
+    /** Writes the type id and the entity's data; false (nothing written) once removed or while riding (the vehicle saves its passengers). */
     public boolean save(CompoundTag tag) {
-        if (isRemoved()) return false;
+        if (isRemoved() || isPassenger()) return false;
         tag.putString("id", EntityType.getKey(type).toString());
         saveWithoutId(tag);
         return true;

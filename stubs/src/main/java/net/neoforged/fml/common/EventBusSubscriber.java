@@ -15,4 +15,12 @@ public @interface EventBusSubscriber {
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
     String modid() default "";
+
+    /** The bus NeoForge 21.1 registers the class on; the stand-in's loader routes each method by its event's type (IModBusEvent to the mod bus) whatever this says. */
+    Bus bus() default Bus.GAME;
+
+    enum Bus {
+        GAME,
+        MOD
+    }
 }
