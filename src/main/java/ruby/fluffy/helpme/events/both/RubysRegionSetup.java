@@ -5,7 +5,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
 import ruby.fluffy.helpme.RubyAdditions;
-import ruby.fluffy.helpme.worldgen.regions.RubysOverworldReigon;
+import ruby.fluffy.helpme.worldgen.regions.RubysOverworldRegion;
 
 import terrablender.api.Regions;
 
@@ -14,6 +14,6 @@ public class RubysRegionSetup {
     @SubscribeEvent
     public static void onCommonSetup(FMLCommonSetupEvent event) {
         // Puts the flower valley biomes into the overworld through TerraBlender.
-        event.enqueueWork(() -> Regions.register(new RubysOverworldReigon(RubyAdditions.id("overworld"), 2)));
+        event.enqueueWork(() -> Regions.register(new RubysOverworldRegion(RubyAdditions.id("overworld"), 2)));
     }
 }

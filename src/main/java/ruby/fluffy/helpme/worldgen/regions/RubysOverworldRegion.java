@@ -24,10 +24,10 @@ import terrablender.api.VanillaParameterOverlayBuilder;
  * Overworld region that overlays two custom biomes onto the vanilla climate layout; climate points
  * not claimed here keep their vanilla biome.
  */
-public class RubysOverworldReigon extends Region
+public class RubysOverworldRegion extends Region
 {
     private static final Logger LOGGER = LogUtils.getLogger();
-    public RubysOverworldReigon(ResourceLocation name, int weight)
+    public RubysOverworldRegion(ResourceLocation name, int weight)
     {
         // The weight sets how often this region is picked relative to other overworld regions.
         super(name, RegionType.OVERWORLD, weight);
