@@ -20,7 +20,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
 import ruby.fluffy.helpme.RubyAdditions;
@@ -336,7 +335,7 @@ public abstract class RubysRecipeHelpers extends RecipeProvider {
 	 */
 	protected void fireEnamel(RecipeOutput out, ItemLike enameled, ItemLike fired) {
 		FiringRecipeBuilder.firing(Ingredient.of(enameled), RecipeCategory.MISC, fired, 0.35f, 100,
-						(RecipeSerializer) RubysRecipes.FIRING_SERIALIZER.get(), FiringRecipe::new)
+						RubysRecipes.FIRING_SERIALIZER.get(), FiringRecipe::new)
 				.unlockedBy("has_" + path(enameled), has(enameled))
 				.save(out, id(path(fired) + "_from_firing"));
 	}
@@ -376,7 +375,7 @@ public abstract class RubysRecipeHelpers extends RecipeProvider {
 		// The ID depends only on the result. A second source for the same result needs the
 		// overload that takes an explicit ID.
 		FiringRecipeBuilder.firing(ingredient, RecipeCategory.MISC, result, xp, time,
-						(RecipeSerializer) RubysRecipes.FIRING_SERIALIZER.get(), FiringRecipe::new)
+						RubysRecipes.FIRING_SERIALIZER.get(), FiringRecipe::new)
 				.unlockedBy("has_" + path(result), has(result))
 				.save(out, id(path(result) + "_from_firing"));
 	}
@@ -394,7 +393,7 @@ public abstract class RubysRecipeHelpers extends RecipeProvider {
 	 */
 	protected void firing(RecipeOutput out, Ingredient ingredient, ItemLike result, float xp, int time, ResourceLocation id) {
 		FiringRecipeBuilder.firing(ingredient, RecipeCategory.MISC, result, xp, time,
-						(RecipeSerializer) RubysRecipes.FIRING_SERIALIZER.get(), FiringRecipe::new)
+						RubysRecipes.FIRING_SERIALIZER.get(), FiringRecipe::new)
 				.unlockedBy("has_" + path(result), has(result))
 				.save(out, id);
 	}
