@@ -20,7 +20,6 @@ import net.minecraft.world.level.levelgen.feature.foliageplacers.FancyFoliagePla
 import net.minecraft.world.level.levelgen.feature.stateproviders.WeightedStateProvider;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.FancyTrunkPlacer;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.StraightTrunkPlacer;
-import net.minecraft.world.level.levelgen.placement.PlacementModifier;
 
 import ruby.fluffy.helpme.registries.RubysFeatures;
 import ruby.fluffy.helpme.utilites.utils.WorldgenUtils;
@@ -78,11 +77,9 @@ public class RubysOakTreeFeatures {
         WorldgenUtils.register(context, selectorKey(type), Feature.RANDOM_SELECTOR, new RandomFeatureConfiguration(
                 List.of(new WeightedPlacedFeature(
                         PlacementUtils.inlinePlaced(
-                                context.lookup(Registries.CONFIGURED_FEATURE).getOrThrow(fancyOakKey(type)),
-                                new PlacementModifier[0]),
+                                context.lookup(Registries.CONFIGURED_FEATURE).getOrThrow(fancyOakKey(type))),
                         0.1F)),
                 PlacementUtils.inlinePlaced(
-                        context.lookup(Registries.CONFIGURED_FEATURE).getOrThrow(oakKey(type)),
-                        new PlacementModifier[0])));
+                        context.lookup(Registries.CONFIGURED_FEATURE).getOrThrow(oakKey(type)))));
     }
 }
