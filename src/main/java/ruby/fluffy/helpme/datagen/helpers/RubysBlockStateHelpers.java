@@ -58,7 +58,7 @@ public abstract class RubysBlockStateHelpers extends BlockStateProvider {
         return BuiltInRegistries.BLOCK.getKey(block).getPath();
     }
 
-    protected String blockName(net.neoforged.neoforge.registries.DeferredBlock<?> block) {
+    protected String blockName(DeferredBlock<?> block) {
         // Reads only the id, so the block itself is not resolved here.
         return block.getId().getPath();
     }
@@ -222,13 +222,13 @@ public abstract class RubysBlockStateHelpers extends BlockStateProvider {
     }
 
     /** Simple blocks using a mod texture named after the given block for particle */
-    public void simpleParticleFromBlock(net.neoforged.neoforge.registries.DeferredBlock<?> block, String folder,
+    public void simpleParticleFromBlock(DeferredBlock<?> block, String folder,
             Block particleSource) {
         simpleParticleFromBlock(block.get(), folder, particleSource);
     }
 
     /** Simple blocks using a custom texture for particle */
-    public void simpleParticleFromBlock(net.neoforged.neoforge.registries.DeferredBlock<?> block, String folder,
+    public void simpleParticleFromBlock(DeferredBlock<?> block, String folder,
             String particleSource) {
         simpleParticleFromBlock(block.get(), folder, particleSource);
     }

@@ -481,7 +481,7 @@ public abstract class RubysRecipeHelpers extends RecipeProvider {
 		String name = path(wildflowers);
 		paintersBench(wildflowers)
 				.tintedTextures(RubyAdditions.id("block/wildflowers/" + name))
-				.biomeTintedTextures(net.minecraft.resources.ResourceLocation.withDefaultNamespace("block/pink_petals_stem"))
+				.biomeTintedTextures(ResourceLocation.withDefaultNamespace("block/pink_petals_stem"))
 				.leavesTint(PaintersBenchRecipe.LeavesTint.GRASS)
 				.itemTintedTextures(RubyAdditions.id("item/wildflowers/" + name))
 				.save(out, id("painters_bench/" + name));
@@ -492,9 +492,9 @@ public abstract class RubysRecipeHelpers extends RecipeProvider {
 	/**
 	 * Builds a recipe resource location under the {@code ru3yy} namespace.
 	 */
-	protected static net.minecraft.resources.ResourceLocation id(String name) {
+	protected static ResourceLocation id(String name) {
 		// This namespace is also written out by hand in compressionChain.
-		return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("ru3yy", name);
+		return ResourceLocation.fromNamespaceAndPath("ru3yy", name);
 	}
 
 	/**
