@@ -52,24 +52,24 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
     }
 
     /**
-     * The texture path is item/<texture>/<item name>. For example, texture "tools" and item foo
+     * The texture path is item/<folder>/<item name>. For example, folder "tools" and item foo
      * give item/tools/foo.
      */
-    public void generatedItem(Item item, String texture) {
+    public void generatedItem(Item item, String folder) {
         withExistingParent(itemName(item), mcLoc("item/generated"))
-                .texture("layer0", modLoc("item/" + texture + "/" + itemName(item)));
+                .texture("layer0", modLoc("item/" + folder + "/" + itemName(item)));
     }
 
-    public void blockParent(Item item, String flatten) {
-        withExistingParent(itemName(item), modLoc("block/" + flatten + "/" + itemName(item)));
+    public void blockParent(Item item, String folder) {
+        withExistingParent(itemName(item), modLoc("block/" + folder + "/" + itemName(item)));
     }
 
     /**
      * The suffix is appended to the item name in the parent path, as with "_1" for flowering
      * blocks.
      */
-    public void blockParent(Item item, String flatten, String suffix) {
-        withExistingParent(itemName(item), modLoc("block/" + flatten + "/" + itemName(item) + suffix));
+    public void blockParent(Item item, String folder, String suffix) {
+        withExistingParent(itemName(item), modLoc("block/" + folder + "/" + itemName(item) + suffix));
     }
 
     /**
@@ -86,27 +86,27 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
 
     /**
      * layer0 is the base texture and layer1 its _overlay companion. Both must exist under
-     * item/<flatten>/.
+     * item/<folder>/.
      */
-    public void dyedItem(Item item, String flatten, String texture) {
+    public void dyedItem(Item item, String folder, String texture) {
         withExistingParent(itemName(item), mcLoc("item/generated"))
-                .texture("layer0", modLoc("item/" + flatten + "/" + texture))
-                .texture("layer1", modLoc("item/" + flatten + "/" + texture + "_overlay"));
+                .texture("layer0", modLoc("item/" + folder + "/" + texture))
+                .texture("layer1", modLoc("item/" + folder + "/" + texture + "_overlay"));
     }
 
-    public void dyedHandheldItem(Item item, String flatten, String texture) {
+    public void dyedHandheldItem(Item item, String folder, String texture) {
         withExistingParent(itemName(item), mcLoc("item/handheld"))
-                .texture("layer0", modLoc("item/" + flatten + "/" + texture))
-                .texture("layer1", modLoc("item/" + flatten + "/" + texture + "_overlay"));
+                .texture("layer0", modLoc("item/" + folder + "/" + texture))
+                .texture("layer1", modLoc("item/" + folder + "/" + texture + "_overlay"));
     }
 
-    public void dyedArmorItem(Item item, String flatten, String variant, String texture) {
+    public void dyedArmorItem(Item item, String folder, String variant, String texture) {
         String itemName = itemName(item);
         ItemModelBuilder builder = withExistingParent(itemName, mcLoc("item/generated"))
-                .texture("layer0", modLoc("item/" + flatten + "/" + texture))
-                .texture("layer1", modLoc("item/" + flatten + "/" + texture + "_overlay"));
+                .texture("layer0", modLoc("item/" + folder + "/" + texture))
+                .texture("layer1", modLoc("item/" + folder + "/" + texture + "_overlay"));
 
-        addTrimOverrides(builder, itemName, flatten, texture, variant, true);
+        addTrimOverrides(builder, itemName, folder, texture, variant, true);
     }
 
     public void vanillaArmorItem(Item item, String variant) {
@@ -153,25 +153,25 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
         vanillaArmorItem(item, "boots");
     }
 
-    public void crateItem(Item item, String flatten) {
+    public void crateItem(Item item, String folder) {
         String empty = itemName(item);
         String filled = empty + "_filled";
 
         ItemModelBuilder filledModel = withExistingParent(filled, mcLoc("item/generated"))
-                .texture("layer0", modLoc("item/" + flatten + "/" + filled));
+                .texture("layer0", modLoc("item/" + folder + "/" + filled));
 
         // The empty crate is the default model. A has_animal value of 1.0 or more swaps in the
         // filled model.
         withExistingParent(empty, mcLoc("item/generated"))
-                .texture("layer0", modLoc("item/" + flatten + "/" + empty))
+                .texture("layer0", modLoc("item/" + folder + "/" + empty))
                 .override()
                 .predicate(modLoc("has_animal"), 1.0f)
                 .model(filledModel)
                 .end();
     }
 
-    public void floweringBlockItem(Item item, Block block, String flatten) {
-        blockParent(item, flatten, "_1");
+    public void floweringBlockItem(Item item, Block block, String folder) {
+        blockParent(item, folder, "_1");
     }
 
     public void floweringVineItem(Item item, Block block) {
@@ -180,13 +180,13 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
 
     /**
      * layer0 is a shared flowering_vine item texture. layer1 is the block's overlay from the
-     * block/<flatten>/ folder.
+     * block/<folder>/ folder.
      */
-    public void floweringVineItem(Item item, Block block, String flatten) {
+    public void floweringVineItem(Item item, Block block, String folder) {
         String itemName = itemName(item);
         withExistingParent(itemName, mcLoc("item/generated"))
                 .texture("layer0", modLoc("item/flowering_vine"))
-                .texture("layer1", modLoc("block/" + flatten + "/" + blockName(block) + "_overlay"));
+                .texture("layer1", modLoc("block/" + folder + "/" + blockName(block) + "_overlay"));
     }
 
     public void wildflowerItem(Item item) {
@@ -200,17 +200,17 @@ public abstract class RubysItemModelsHelpers extends ItemModelProvider {
      * When dyedArmor is true, the trim goes on layer2 above the dye overlay. Otherwise it sits
      * directly on layer1.
      */
-    private void addTrimOverrides(ItemModelBuilder builder, String itemName, String flatten, String texture, String variant, boolean dyedArmor) {
+    private void addTrimOverrides(ItemModelBuilder builder, String itemName, String folder, String texture, String variant, boolean dyedArmor) {
         float predicate = 0.1f;
         for (ResourceKey<TrimMaterial> trimMaterial : VANILLA_TRIM_MATERIALS) {
             String materialName = trimMaterial.location().getPath();
             String overrideName = itemName + "_" + materialName + "_trim";
 
             ItemModelBuilder trimModel = withExistingParent(overrideName, mcLoc("item/generated"))
-                    .texture("layer0", modLoc("item/" + flatten + "/" + texture));
+                    .texture("layer0", modLoc("item/" + folder + "/" + texture));
 
             if (dyedArmor) {
-                trimModel.texture("layer1", modLoc("item/" + flatten + "/" + texture + "_overlay"))
+                trimModel.texture("layer1", modLoc("item/" + folder + "/" + texture + "_overlay"))
                         .texture("layer2", mcLoc("trims/items/" + variant + "_trim_" + materialName));
             } else {
                 trimModel.texture("layer1", mcLoc("trims/items/" + variant + "_trim_" + materialName));
