@@ -255,7 +255,7 @@ public abstract class RubysBlockStateHelpers extends BlockStateProvider {
         for (int i = 0; i < variantCount; i++) {
             // Model paths are numbered from 1, while the array slot and the state value start at
             // 0.
-            String mp = modelBase + "_" + (i + 1);
+            String modelPath = modelBase + "_" + (i + 1);
             // Index 0 gets the plain suffix and folder, 1 the "medium" ones and 2 the "light"
             // ones. Any higher index falls back to the plain names.
             String overlaySuffix = switch (i) {
@@ -284,7 +284,7 @@ public abstract class RubysBlockStateHelpers extends BlockStateProvider {
             // The flap texture is named after the base leaves and shared by all variants, for
             // example "<folder>/flaps/oak_leaves_flap" for oak leaves. The particle reuses the
             // flower overlay of each variant.
-            modelFiles[i] = models().withExistingParent(mp, modLoc("block/bases/base_leaves"))
+            modelFiles[i] = models().withExistingParent(modelPath, modLoc("block/bases/base_leaves"))
                     .texture("leaves", blockTexture(baseLeaf))
                     .texture("flowers", flowerTex)
                     .texture("particle", flowerTex)
