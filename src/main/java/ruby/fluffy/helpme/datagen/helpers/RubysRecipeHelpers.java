@@ -205,9 +205,9 @@ public abstract class RubysRecipeHelpers extends RecipeProvider {
 	                                  ResourceLocation recipeId, TagKey<Item> tag, ItemLike... extras) {
 		// The tag's criterion key is always has_tag, whatever tag is used.
 		var builder = ShapelessRecipeBuilder.shapeless(category, result, count).requires(tag).unlockedBy("has_tag", has(tag));
-		for (ItemLike extraItems : extras) {
-			builder.requires(extraItems);
-			builder.unlockedBy("has_" + path(extraItems), has(extraItems));
+		for (ItemLike extra : extras) {
+			builder.requires(extra);
+			builder.unlockedBy("has_" + path(extra), has(extra));
 		}
 		builder.save(out, recipeId);
 	}
