@@ -63,7 +63,7 @@ public class CauldronDyeHandler {
                     // Only players in this dimension get the packet, since pos means nothing in
                     // other levels.
                     if (p.level().dimension().equals(serverLevel.dimension())) {
-                        PacketDistributor.sendToPlayer(p, new CauldronColorPacket(pos, -2));
+                        PacketDistributor.sendToPlayer(p, new CauldronColorPacket(pos, CauldronColorPacket.RAINBOW));
                     }
                 });
             }
@@ -151,7 +151,7 @@ public class CauldronDyeHandler {
                     if (isRainbow) {
                         serverLevel.getServer().getPlayerList().getPlayers().forEach(p -> {
                             if (p.level().dimension().equals(serverLevel.dimension())) {
-                                PacketDistributor.sendToPlayer(p, new CauldronColorPacket(pos, -2));
+                                PacketDistributor.sendToPlayer(p, new CauldronColorPacket(pos, CauldronColorPacket.RAINBOW));
                             }
                         });
                     } else {
@@ -164,7 +164,7 @@ public class CauldronDyeHandler {
                     // -1 clears the cauldron color on clients
                     serverLevel.getServer().getPlayerList().getPlayers().forEach(p -> {
                         if (p.level().dimension().equals(serverLevel.dimension())) {
-                            PacketDistributor.sendToPlayer(p, new CauldronColorPacket(pos, -1));
+                            PacketDistributor.sendToPlayer(p, new CauldronColorPacket(pos, CauldronColorPacket.CLEAR));
                         }
                     });
                 }
@@ -183,7 +183,7 @@ public class CauldronDyeHandler {
 
     private static void syncStaticColor(ServerLevel level, BlockPos pos, int[] colors) {
         // Null or empty colors send -1, which clears the client color.
-        int blended = colors != null && colors.length != 0 ? blendColors(colors) : -1;
+        int blended = colors != null && colors.length != 0 ? blendColors(colors) : CauldronColorPacket.CLEAR;
         CauldronColorPacket packet = new CauldronColorPacket(pos, blended);
         level.getServer().getPlayerList().getPlayers().forEach(p -> {
             if (p.level().dimension().equals(level.dimension())) {
