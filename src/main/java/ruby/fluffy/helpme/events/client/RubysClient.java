@@ -4,7 +4,6 @@ import com.mojang.logging.LogUtils;
 
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
@@ -83,11 +82,10 @@ public class RubysClient {
             return new RainbowTerrainParticle(level, x, y, z, 0.0, 0.0, 0.0, state, pos)
                     .updateSprite(state, pos);
         }));
-        event.registerSpecial(RubysParticles.RAINBOW_LANDING_PARTICLE.get(), ((particleType, level, x, y, z, dx, dy, dz) -> {
+        event.registerSpecial(RubysParticles.RAINBOW_LANDING_PARTICLE.get(), ((type, level, x, y, z, dx, dy, dz) -> {
             // The landing option carries the block state and optionally a position. With no
             // position, it uses the block 0.1 below the spawn point; for example, y = 64.05 falls
             // in block y 63.
-            BlockParticleOption type = (BlockParticleOption) particleType;
             BlockState state = type.getState();
             BlockPos blockPos = type.getPos();
 

@@ -32,12 +32,12 @@ public class RubysClientExtensionsRegistration {
             public BlockEntityWithoutLevelRenderer getCustomRenderer() {
                 return new RubysChestItemRenderer(Minecraft.getInstance().getBlockEntityRenderDispatcher());
             }
-        }, new Item[]{(Item) RubysItems.ARTISTS_CHEST.get(),     (Item) RubysItems.CHEST_CHERRY.get(),
-                (Item) RubysItems.CHEST_SPRUCE.get(),   (Item) RubysItems.CHEST_DARK_OAK.get(),
-                (Item) RubysItems.CHEST_BIRCH.get(),    (Item) RubysItems.CHEST_JUNGLE.get(),
-                (Item) RubysItems.CHEST_ACACIA.get(),   (Item) RubysItems.CHEST_OAK.get(),
-                (Item) RubysItems.CHEST_WARPED.get(),   (Item) RubysItems.CHEST_CRIMSON.get(),
-                (Item) RubysItems.CHEST_MANGROVE.get()});
+        }, new Item[]{RubysItems.ARTISTS_CHEST.get(),     RubysItems.CHEST_CHERRY.get(),
+                RubysItems.CHEST_SPRUCE.get(),   RubysItems.CHEST_DARK_OAK.get(),
+                RubysItems.CHEST_BIRCH.get(),    RubysItems.CHEST_JUNGLE.get(),
+                RubysItems.CHEST_ACACIA.get(),   RubysItems.CHEST_OAK.get(),
+                RubysItems.CHEST_WARPED.get(),   RubysItems.CHEST_CRIMSON.get(),
+                RubysItems.CHEST_MANGROVE.get()});
 
         IClientBlockExtensions rainbowBlockExtensions = new IClientBlockExtensions() {
             @Override
@@ -122,7 +122,7 @@ public class RubysClientExtensionsRegistration {
         };
 
         // Both terracotta variants share this one extensions instance.
-        event.registerBlock(rainbowBlockExtensions, new Block[]{(Block) RubysBlocks.RAINBOW_GLAZED_TERRACOTTA.get(), (Block) RubysBlocks.RAINBOW_GLAZED_TERRACOTTA_STATIC.get()});
+        event.registerBlock(rainbowBlockExtensions, new Block[]{RubysBlocks.RAINBOW_GLAZED_TERRACOTTA.get(), RubysBlocks.RAINBOW_GLAZED_TERRACOTTA_STATIC.get()});
     }
 
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.client.RecipeBookCategories;
 import net.minecraft.world.inventory.RecipeBookType;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -20,16 +19,14 @@ public class RubysEnumParamsRegistry {
         // valueOf throws IllegalArgumentException if no RecipeBookType constant has this name, so
         // the extended enum entry must exist before this event fires.
         RecipeBookType type = RecipeBookType.valueOf("RU3YY_KILN");
-        // Casting through Object lets the compiler accept the conversion. It still fails at
-        // runtime if the value is not a RecipeBookCategories.
-        RecipeBookCategories kilnCategory = (RecipeBookCategories) (Object) RubysEnumParams.KILN_CATEGORY_PROXY.getValue();
+        RecipeBookCategories kilnCategory = RubysEnumParams.KILN_CATEGORY_PROXY.getValue();
 
         event.registerBookCategories(type, List.of(
             kilnCategory
         ));
 
         // Every firing recipe lands in the single kiln category, whatever its contents.
-        event.registerRecipeCategoryFinder((RecipeType<?>) RubysRecipes.FIRING.get(), recipe -> {
+        event.registerRecipeCategoryFinder(RubysRecipes.FIRING.get(), recipe -> {
             return kilnCategory;
         });
     }

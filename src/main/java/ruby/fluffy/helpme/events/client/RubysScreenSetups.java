@@ -5,9 +5,6 @@ import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
-import ruby.fluffy.helpme.displays.menus.KilnMenu;
-import ruby.fluffy.helpme.displays.menus.PaintersBenchMenu;
-import ruby.fluffy.helpme.displays.menus.RubysFurnaceMenu;
 import ruby.fluffy.helpme.displays.screens.KilnScreen;
 import ruby.fluffy.helpme.displays.screens.PaintersBenchScreen;
 import ruby.fluffy.helpme.displays.screens.RubysFurnaceScreen;
@@ -16,19 +13,18 @@ import ruby.fluffy.helpme.registries.RubysMenus;
 @OnlyIn(Dist.CLIENT)
 public class RubysScreenSetups {
     /**
-     * Binds each menu type to the screen the client opens for it. Each cast assumes the menu type
-     * creates that menu class; a mismatch throws ClassCastException when the screen opens.
+     * Binds each menu type to the screen the client opens for it.
      */
     @SubscribeEvent
     public static void registerScreenSetup(RegisterMenuScreensEvent event) {
         event.register(
             RubysMenus.KILN_MENU.get(),
-            (menu, inventory, title) -> new KilnScreen((KilnMenu) menu, inventory, title));
+            (menu, inventory, title) -> new KilnScreen(menu, inventory, title));
         event.register(
             RubysMenus.PAINTERS_BENCH_MENU.get(),
-            (menu, inventory, title) -> new PaintersBenchScreen((PaintersBenchMenu) menu, inventory, title));
+            (menu, inventory, title) -> new PaintersBenchScreen(menu, inventory, title));
         event.register(
             RubysMenus.FURNACE_MENU.get(),
-            (menu, inventory, title) -> new RubysFurnaceScreen((RubysFurnaceMenu) menu, inventory, title));
+            (menu, inventory, title) -> new RubysFurnaceScreen(menu, inventory, title));
     }
 }
