@@ -164,10 +164,10 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
             // Average with the existing color on the block, if it is dyed and not rainbow
             int existing = DyeValue.fromStack(blockStack);
             if (existing != -1 && !DyeValue.isRainbow(existing)) {
-                int storedrgb = DyeValue.rgb(existing);
-                int storedRed = (storedrgb >> 16) & 0xFF;
-                int storedGreen = (storedrgb >> 8) & 0xFF;
-                int storedBlue = (storedrgb) & 0xFF;
+                int storedRgb = DyeValue.rgb(existing);
+                int storedRed = (storedRgb >> 16) & 0xFF;
+                int storedGreen = (storedRgb >> 8) & 0xFF;
+                int storedBlue = (storedRgb) & 0xFF;
                 int newRed = (newColor >> 16) & 0xFF;
                 int newGreen = (newColor >> 8) & 0xFF;
                 int newBlue = (newColor) & 0xFF;

@@ -153,9 +153,9 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
 
         // Flat item models (not GUI 3D) are swapped for the block model when the item is a
         // BlockItem, so blocks with a 2D item icon still preview as a block.
-        boolean hasGuiTransform = model.isGui3d();
+        boolean gui3d = model.isGui3d();
 
-        if (!hasGuiTransform && preview.getItem() instanceof BlockItem blockItem) {
+        if (!gui3d && preview.getItem() instanceof BlockItem blockItem) {
             BlockState state = findRenderableState(blockItem.getBlock());
             if (state == null) return false;
             BakedModel blockModel = minecraft.getBlockRenderer().getBlockModel(state);
@@ -173,13 +173,13 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
 
         // Models without block light get flat item lighting for this draw, and the 3D item
         // lighting is restored afterwards.
-        boolean isGui3d = !model.usesBlockLight();
+        boolean flatLighting = !model.usesBlockLight();
         gfx.pose().pushPose();
         // A z of 150 lifts the model in front of the background. The negative Y scale below flips
         // model Y-up space to screen Y-down.
         gfx.pose().translate(cx, cy, 150.0f);
         gfx.pose().scale(16.0f * scale, -16.0f * scale, 16.0f * scale);
-        if (isGui3d) Lighting.setupForFlatItems();
+        if (flatLighting) Lighting.setupForFlatItems();
         minecraft.getItemRenderer().render(
                 preview,
                 ItemDisplayContext.GUI,
@@ -193,7 +193,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         // The flush happens before lighting is restored, so buffered quads are drawn with the flat
         // lighting still set.
         gfx.flush();
-        if (isGui3d) Lighting.setupFor3DItems();
+        if (flatLighting) Lighting.setupFor3DItems();
         gfx.pose().popPose();
 
         return true;
@@ -339,11 +339,11 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         // An undyed or rainbow block takes the pending colour unchanged, with no averaging.
         if (existing == -1 || DyeValue.isRainbow(existing)) return pending;
 
-        int storedrgb = DyeValue.rgb(existing);
+        int storedRgb = DyeValue.rgb(existing);
 
-        int existingR = ((storedrgb >> 16) & 0xFF);
-        int existingG = ((storedrgb >> 8)  & 0xFF);
-        int existingB = ((storedrgb)       & 0xFF);
+        int existingR = ((storedRgb >> 16) & 0xFF);
+        int existingG = ((storedRgb >> 8)  & 0xFF);
+        int existingB = ((storedRgb)       & 0xFF);
         int pendingR  = ((pending   >> 16) & 0xFF);
         int pendingG  = ((pending   >> 8)  & 0xFF);
         int pendingB  = ((pending)         & 0xFF);

@@ -92,20 +92,20 @@ public class RubysClientExtensionsRegistration {
                     // This uses the bounds of the whole shape, not each box. The 0.1 inset keeps a
                     // full block's spawn range at 0.1 to 0.9.
                     VoxelShape shape = state.getShape(level, pos);
-                    AABB AABB = shape.bounds();
-                    double particleX = (pos.getX() + level.random.nextDouble() * (AABB.maxX - AABB.minX - 0.2) + 0.1 + AABB.minX);
-                    double particleY = (pos.getY() + level.random.nextDouble() * (AABB.maxY - AABB.minY - 0.2) + 0.1 + AABB.minY);
-                    double particleZ = (pos.getZ() + level.random.nextDouble() * (AABB.maxZ - AABB.minZ - 0.2) + 0.1 + AABB.minZ);
+                    AABB bounds = shape.bounds();
+                    double particleX = (pos.getX() + level.random.nextDouble() * (bounds.maxX - bounds.minX - 0.2) + 0.1 + bounds.minX);
+                    double particleY = (pos.getY() + level.random.nextDouble() * (bounds.maxY - bounds.minY - 0.2) + 0.1 + bounds.minY);
+                    double particleZ = (pos.getZ() + level.random.nextDouble() * (bounds.maxZ - bounds.minZ - 0.2) + 0.1 + bounds.minZ);
 
                     // position particle depending on side
-                    if (side == Direction.DOWN)  particleY = pos.getY() + AABB.minY - 0.1D;
+                    if (side == Direction.DOWN)  particleY = pos.getY() + bounds.minY - 0.1D;
                     // The axis of the hit face is overwritten, so the particle sits 0.1 outside
                     // that face instead of inside the shape.
-                    if (side == Direction.UP)    particleY = pos.getY() + AABB.maxY + 0.1D;
-                    if (side == Direction.NORTH) particleZ = pos.getZ() + AABB.minZ - 0.1D;
-                    if (side == Direction.SOUTH) particleZ = pos.getZ() + AABB.maxZ + 0.1D;
-                    if (side == Direction.WEST)  particleX = pos.getX() + AABB.minX - 0.1D;
-                    if (side == Direction.EAST)  particleX = pos.getX() + AABB.maxX + 0.1D;
+                    if (side == Direction.UP)    particleY = pos.getY() + bounds.maxY + 0.1D;
+                    if (side == Direction.NORTH) particleZ = pos.getZ() + bounds.minZ - 0.1D;
+                    if (side == Direction.SOUTH) particleZ = pos.getZ() + bounds.maxZ + 0.1D;
+                    if (side == Direction.WEST)  particleX = pos.getX() + bounds.minX - 0.1D;
+                    if (side == Direction.EAST)  particleX = pos.getX() + bounds.maxX + 0.1D;
 
                     // The particle has no velocity and is weaker and smaller than break particles,
                     // so hits show only a small puff.

@@ -135,10 +135,10 @@ public class RubysRenderers {
     }
 
     @SubscribeEvent
-    public static void entityRenderers(EntityRenderersEvent.RegisterRenderers r) {
+    public static void entityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference is the factory, called with the renderer context whenever
         // block entity renderers are created.
-        r.registerBlockEntityRenderer(RubysBlockEntities.CHEST_ENTITY.get(), RubysChestRenderer::new);
+        event.registerBlockEntityRenderer(RubysBlockEntities.CHEST_ENTITY.get(), RubysChestRenderer::new);
     }
 
 }
