@@ -92,7 +92,7 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
 
     private void addBenchSlots(Container container, boolean isServer, @Nullable PaintersBenchBlockEntity blockEntity) {
         // Block slot
-        this.addSlot(new Slot(container, 0, SLOT_BLOCK_X, SLOT_BLOCK_Y) {
+        this.addSlot(new Slot(container, MENU_SLOT_BLOCK, SLOT_BLOCK_X, SLOT_BLOCK_Y) {
             @Override
             public boolean mayPlace(ItemStack stack) {
                 // On the client, or without a server level, this accepts anything. The server
@@ -106,7 +106,7 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
         // Dye slots
         for (int i = 0; i < 3; i++) {
             // Container indices 1-3, the same numbers as MENU_SLOT_DYE0 to MENU_SLOT_DYE2.
-            int dyeSlot = 1 + i;
+            int dyeSlot = MENU_SLOT_DYE0 + i;
             this.addSlot(new Slot(container, dyeSlot, SLOT_DYE_X + i * SLOT_DYE_SPACING, SLOT_DYE_Y) {
                 @Override
                 public boolean mayPlace(ItemStack stack) {
@@ -146,7 +146,7 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
     public void confirmDye(Player player) {
         // The client instance has no block entity, so this only acts on the server.
         if (blockEntity == null) return;
-        ItemStack blockStack = blockEntity.getItem(0);
+        ItemStack blockStack = blockEntity.getItem(MENU_SLOT_BLOCK);
         if (blockStack.isEmpty()) return;
 
         if (!(player.level() instanceof ServerLevel sl)) return;
@@ -180,7 +180,7 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
         ItemStack result = blockStack.copy();
         DyeValue.clearOnStack(result);
         DyeValue.applyToStack(result, newColor);
-        blockEntity.setItem(0, result);
+        blockEntity.setItem(MENU_SLOT_BLOCK, result);
 
         // Persist the placed color on the block entity.
         blockEntity.setPlacedColor(newColor);
@@ -201,12 +201,12 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
     /** Server-side: remove the dye from the block item and clear the placed color. */
     public void clearDye() {
         if (blockEntity == null) return;
-        ItemStack blockStack = blockEntity.getItem(0);
+        ItemStack blockStack = blockEntity.getItem(MENU_SLOT_BLOCK);
         if (blockStack.isEmpty()) return;
 
         ItemStack result = blockStack.copy();
         DyeValue.clearOnStack(result);
-        blockEntity.setItem(0, result);
+        blockEntity.setItem(MENU_SLOT_BLOCK, result);
         blockEntity.clearPlacedColor();
 
         broadcastChanges();

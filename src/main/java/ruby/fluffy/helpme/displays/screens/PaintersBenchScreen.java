@@ -123,7 +123,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
     // ── Preview ───────────────────────────────────────────────────────────────
 
     private void renderPreview(GuiGraphics gfx) {
-        ItemStack blockStack = menu.getSlot(0).getItem();
+        ItemStack blockStack = menu.getSlot(PaintersBenchMenu.MENU_SLOT_BLOCK).getItem();
         if (blockStack.isEmpty()) return;
         int previewColor = computePreviewColor(blockStack);
         if (renderModelPreview(gfx, blockStack, previewColor)) return;
@@ -356,16 +356,16 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
     }
 
     private boolean canConfirm() {
-        boolean hasBlock = !menu.getSlot(0).getItem().isEmpty();
+        boolean hasBlock = !menu.getSlot(PaintersBenchMenu.MENU_SLOT_BLOCK).getItem().isEmpty();
         // Slot 0 holds the block, and any one of dye slots 1–3 being filled is enough.
-        boolean hasDye   = !menu.getSlot(1).getItem().isEmpty()
-                || !menu.getSlot(2).getItem().isEmpty()
-                || !menu.getSlot(3).getItem().isEmpty();
+        boolean hasDye   = !menu.getSlot(PaintersBenchMenu.MENU_SLOT_DYE0).getItem().isEmpty()
+                || !menu.getSlot(PaintersBenchMenu.MENU_SLOT_DYE1).getItem().isEmpty()
+                || !menu.getSlot(PaintersBenchMenu.MENU_SLOT_DYE2).getItem().isEmpty();
         return hasBlock && hasDye;
     }
 
     private boolean canClear() {
-        ItemStack blockStack = menu.getSlot(0).getItem();
+        ItemStack blockStack = menu.getSlot(PaintersBenchMenu.MENU_SLOT_BLOCK).getItem();
         // Clear is only offered when the block already carries a dye value.
         return !blockStack.isEmpty() && DyeValue.fromStack(blockStack) != -1;
     }
@@ -445,7 +445,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         @Override
         public void onPress() {
             // Action 0 asks the server to confirm. The sound plays only on this client.
-            PacketDistributor.sendToServer(new PaintersBenchActionPacket(0));
+            PacketDistributor.sendToServer(new PaintersBenchActionPacket(PaintersBenchActionPacket.ACTION_CONFIRM));
             minecraft.player.playSound(
                     SoundEvents.HONEY_BLOCK_BREAK,
                     1.0f,
@@ -470,7 +470,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         @Override
         public void onPress() {
             // Action 1 asks the server to clear the dye.
-            PacketDistributor.sendToServer(new PaintersBenchActionPacket(1));
+            PacketDistributor.sendToServer(new PaintersBenchActionPacket(PaintersBenchActionPacket.ACTION_CLEAR));
             minecraft.player.playSound(
                     SoundEvents.BUCKET_EMPTY,
                     1.0f,
