@@ -54,9 +54,9 @@ public class FlowerParticle extends TextureSheetParticle {
         this.oParticleAngle = this.particleAngle;
         this.particleAngle += this.rotSpeed;
         // Gentle swaying drift along the horizontal axes
-        this.xd += Math.sin(this.age * 0.05F) * 0.002;
+        this.xd += Math.sin(this.age * DRIFT_FACTOR) * 0.002;
         // The sway completes one cycle about every 126 ticks (2π / 0.05).
-        this.zd += Math.cos(this.age * 0.05F) * 0.002;
+        this.zd += Math.cos(this.age * DRIFT_FACTOR) * 0.002;
 
         // Along with the friction applied in super.tick(), this damping keeps the accumulated sway
         // from growing without limit.

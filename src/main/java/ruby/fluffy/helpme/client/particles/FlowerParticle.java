@@ -51,8 +51,8 @@ public class FlowerParticle extends TextureSheetParticle {
 
         // The sway repeats about every 126 ticks (2π / 0.05). The 0.99 damping keeps the added
         // drift bounded.
-        xd += Math.sin(this.age * 0.05f) * 0.002;
-        zd += Math.cos(this.age * 0.05f) * 0.002;
+        xd += Math.sin(this.age * DRIFT_FACTOR) * 0.002;
+        zd += Math.cos(this.age * DRIFT_FACTOR) * 0.002;
         xd *= 0.99;
         zd *= 0.99;
 
