@@ -26,13 +26,13 @@ public class CauldronColorHandler {
             // nearby.
             if (level != null) {
                 return Minecraft.getInstance().getBlockColors().getColor(
-                        net.minecraft.world.level.block.Blocks.WATER.defaultBlockState(),
+                        Blocks.WATER.defaultBlockState(),
                         level, pos, tintIndex);
             }
 
             return 0x3F76E4;
         };
 
-        event.register(cauldronColor, net.minecraft.world.level.block.Blocks.WATER_CAULDRON);
+        event.register(cauldronColor, Blocks.WATER_CAULDRON);
     }
 }

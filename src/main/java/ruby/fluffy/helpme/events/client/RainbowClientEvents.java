@@ -67,7 +67,7 @@ public class RainbowClientEvents {
         BannerPatternLayers patterns = stack.get(DataComponents.BANNER_PATTERNS);
         if (patterns == null) return;
 
-        Set<Integer> replaced = new java.util.HashSet<>();
+        Set<Integer> replaced = new HashSet<>();
         for (int i : marks.indices()) {
             // Indices outside the layer list are ignored rather than throwing.
             if (i < 0 || i >= patterns.layers().size()) continue;
