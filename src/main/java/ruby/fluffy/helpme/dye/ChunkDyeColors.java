@@ -21,7 +21,7 @@ import net.minecraft.network.codec.StreamCodec;
 public class ChunkDyeColors {
 
     /** Sentinel for "not dyed" ({@link DyeValue#NONE}); never stored in the map. */
-    public static final int NO_COLOR = -1;
+    public static final int NO_COLOR = DyeValue.NONE;
 
     /** Persisted as a flat list of {@link Entry}s. */
     public static final Codec<ChunkDyeColors> CODEC = Entry.CODEC.listOf()

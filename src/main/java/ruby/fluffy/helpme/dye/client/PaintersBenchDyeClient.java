@@ -300,9 +300,9 @@ public class PaintersBenchDyeClient {
                             // stays white.
                             if (pos == null) return 0xffffffff;
                             int stored = DyedBlocks.getColor(level, pos);
-                            // -1 means no dye is stored. Otherwise the resolved color is forced
+                            // NONE means no dye is stored. Otherwise the resolved color is forced
                             // fully opaque.
-                            return stored == -1 ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
+                            return stored == DyeValue.NONE ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
                         }
                         if (tintIndex == 1) {
                             return switch (style.leavesTint()) {
@@ -329,7 +329,7 @@ public class PaintersBenchDyeClient {
                         if (style == null) return 0xffffffff;
                         if (tintIndex == 2) {
                             int stored = DyeValue.fromStack(stack);
-                            return stored == -1 ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
+                            return stored == DyeValue.NONE ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
                         }
                         if (tintIndex == 1) {
                             return switch (style.leavesTint()) {

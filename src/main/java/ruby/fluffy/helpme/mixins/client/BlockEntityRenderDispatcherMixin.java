@@ -51,8 +51,8 @@ public class BlockEntityRenderDispatcherMixin {
     ) {
         var tintedSource = bufferSource;
         int stored = DyeColorStore.get(blockEntity.getBlockPos());
-        // A stored value of -1 is treated as no dye at that position.
-        if (stored != -1 && PaintersBenchDyeClient.isDyeable(blockEntity.getBlockState().getBlock())) {
+        // A stored value of NONE is treated as no dye at that position.
+        if (stored != DyeValue.NONE && PaintersBenchDyeClient.isDyeable(blockEntity.getBlockState().getBlock())) {
             // Banners pass an empty tint-type set and null exclusions instead of the block's own
             // tint lists.
             boolean banner = blockEntity instanceof BannerBlockEntity;

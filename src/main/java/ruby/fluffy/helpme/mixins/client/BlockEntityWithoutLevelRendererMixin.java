@@ -48,8 +48,8 @@ public class BlockEntityWithoutLevelRendererMixin {
         // Set even when the stack has no layers component, in which case stack.get yields null.
         RainbowBannerContext.setLayers(stack.get(RainbowBannerLayers.TYPE.get()));
         int stored = DyeValue.fromStack(stack);
-        // An override is set only for stacks with a stored dye. A value of -1 leaves none.
-        if (stored != -1) {
+        // An override is set only for stacks with a stored dye. A value of NONE leaves none.
+        if (stored != DyeValue.NONE) {
             RainbowBannerContext.setBaseOverride(DyeValue.resolve(stored));
         }
     }
@@ -91,10 +91,10 @@ public class BlockEntityWithoutLevelRendererMixin {
             int packedLight,
             int packedOverlay
     ) {
-        // Non-dyeable items and undyed stacks (-1) keep the original source.
+        // Non-dyeable items and undyed stacks (NONE) keep the original source.
         if (!PaintersBenchDyeClient.isDyeable(stack.getItem())) return bufferSource;
         int stored = DyeValue.fromStack(stack);
-        if (stored == -1) return bufferSource;
+        if (stored == DyeValue.NONE) return bufferSource;
         // As with placed banners, banner items get an empty tint-type set and null exclusions.
         boolean banner = stack.getItem() instanceof BannerItem;
         return new TintingBufferSource(

@@ -33,9 +33,9 @@ public class FallingBlockRendererMixin {
             int packedLight
     ) {
         // Looked up by the entity's start position through the recently removed entries, not its
-        // current position. A value of -1 means none was found, and the buffer is left as is.
+        // current position. A value of NONE means none was found, and the buffer is left as is.
         int stored = DyeColorStore.getRecentlyRemoved(entity.getStartPos());
-        if (stored == -1) return buffer;
+        if (stored == DyeValue.NONE) return buffer;
         return new TintingBufferSource(buffer, DyeValue.resolve(stored));
     }
 }

@@ -29,8 +29,8 @@ public class BedBlockMixin {
     @Inject(method = "setPlacedBy", at = @At("TAIL"))
     private void dyeBedHead(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack, CallbackInfo ci) {
         int value = DyeValue.fromStack(stack);
-        // -1 means the stack carries no dye, and the head half stays as it is.
-        if (value == -1) return;
+        // NONE means the stack carries no dye, and the head half stays as it is.
+        if (value == DyeValue.NONE) return;
         // pos is the foot half, and FACING points from the foot to the head.
         BlockPos headPos = pos.relative(state.getValue(BedBlock.FACING));
         if (level instanceof ServerLevel serverLevel) {

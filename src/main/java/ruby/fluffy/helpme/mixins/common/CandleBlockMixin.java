@@ -29,11 +29,11 @@ import ruby.fluffy.helpme.dye.DyedBlocks;
 public class CandleBlockMixin {
     /**
      * Shared by all cakes but kept per thread, so the client and the integrated server never see
-     * each other's value. It only bridges one HEAD call to its matching RETURN, and -1 means
+     * each other's value. It only bridges one HEAD call to its matching RETURN, and NONE means
      * nothing is pending.
      */
     @Unique
-    private static final ThreadLocal<Integer> pendingCandleDye = ThreadLocal.withInitial(() -> -1);
+    private static final ThreadLocal<Integer> pendingCandleDye = ThreadLocal.withInitial(() -> DyeValue.NONE);
 
     @Inject(method = "useItemOn", at = @At("HEAD"))
     private void captureCandleDye(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult, CallbackInfoReturnable<ItemInteractionResult> cir) {
@@ -47,9 +47,9 @@ public class CandleBlockMixin {
         int value = pendingCandleDye.get();
 
         // Cleared before any early return, so a stale value never reaches a later call.
-        pendingCandleDye.set(-1);
+        pendingCandleDye.set(DyeValue.NONE);
 
-        if (value == -1) return;
+        if (value == DyeValue.NONE) return;
         // Only applies when the use actually produced a candle cake. Other results leave the block
         // undyed.
         if (!(level.getBlockState(pos).getBlock() instanceof CandleCakeBlock)) return;

@@ -31,8 +31,8 @@ public class EntityMixin {
         // The injection runs for every entity, but only falling blocks have a drop dyed.
         if ((Object) this instanceof FallingBlockEntity falling) {
             int color = falling.getData(RubysAttachmentTypes.FALLING_BLOCK_DYE);
-            // -1 on the attachment means the falling block had no dye.
-            if (color == -1) return;
+            // NONE on the attachment means the falling block had no dye.
+            if (color == DyeValue.NONE) return;
             // The dye is applied to the spawned entity's own stack after the entity already
             // exists.
             DyeValue.applyToStack(dropped.getItem(), color);

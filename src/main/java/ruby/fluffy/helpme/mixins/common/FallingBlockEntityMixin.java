@@ -23,8 +23,8 @@ public class FallingBlockEntityMixin {
     private boolean dyeLandedBlock(Level level, BlockPos pos, BlockState state, int flags, Operation<Boolean> original) {
         boolean placed = original.call(level, pos, state, flags);
         int color = ((FallingBlockEntity) (Object) this).getData(RubysAttachmentTypes.FALLING_BLOCK_DYE);
-        // -1 on the attachment means the falling block had no dye.
-        if (placed && color != -1 && level instanceof ServerLevel serverLevel) DyedBlocks.setColor(serverLevel, pos, color);
+        // NO_COLOR on the attachment means the falling block had no dye.
+        if (placed && color != DyedBlocks.NO_COLOR && level instanceof ServerLevel serverLevel) DyedBlocks.setColor(serverLevel, pos, color);
         return placed;
     }
 }

@@ -31,8 +31,8 @@ public class ShieldDecorationRecipeMixin {
             // An absent or empty rainbow list leaves the shield's own value in place.
             if (layers != null && !layers.indices().isEmpty()) result.set(RainbowBannerLayers.TYPE.get(), layers);
             int stored = DyeValue.fromStack(ingredient);
-            // -1 means the banner carries no stored dye value.
-            if (stored != -1) DyeValue.applyToStack(result, stored);
+            // NONE means the banner carries no stored dye value.
+            if (stored != DyeValue.NONE) DyeValue.applyToStack(result, stored);
             // Only the first banner found is read, even if more are present.
             break;
         }
