@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.EventPriority;
@@ -121,8 +120,7 @@ public class GouldenBackpackCompat {
     private static boolean isFloating(BlockEntity be) {
         try {
             return be.getBlockState().getValues().entrySet().stream()
-                    .filter(e -> ((Property<?>) e.getKey())
-                            .getName().equals("floating"))
+                    .filter(e -> e.getKey().getName().equals("floating"))
                     .map(Map.Entry::getValue)
                     .anyMatch(Boolean.TRUE::equals);
         } catch (Exception ignored) {

@@ -5,7 +5,6 @@ import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.library.plugins.vanilla.cooking.AbstractCookingCategory;
 
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.level.block.Block;
 
 import ruby.fluffy.helpme.recipes.FiringRecipe;
 import ruby.fluffy.helpme.registries.RubysBlocks;
@@ -21,6 +20,6 @@ public class FiringRecipeCategory extends AbstractCookingCategory<FiringRecipe> 
     public FiringRecipeCategory(IGuiHelper guiHelper) {
         // The last argument is the regular cook time handed to the base category; 100 ticks is
         // five seconds.
-        super(guiHelper, RECIPE_TYPE, (Block) RubysBlocks.KILN_BRICK.get(), "jei.ru3yy.firing", 100);
+        super(guiHelper, RECIPE_TYPE, RubysBlocks.KILN_BRICK.get(), "jei.ru3yy.firing", 100);
     }
 }

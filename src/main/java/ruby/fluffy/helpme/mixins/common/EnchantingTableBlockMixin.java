@@ -53,6 +53,6 @@ public abstract class EnchantingTableBlockMixin {
             return true;
         }
 
-        return (Boolean) original.call(level, pos, offset);
+        return original.call(level, pos, offset);
     }
 }
