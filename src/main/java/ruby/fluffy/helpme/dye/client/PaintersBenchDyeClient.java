@@ -381,7 +381,7 @@ public class PaintersBenchDyeClient {
             Block block = entry.getKey();
             DyeStyle style = entry.getValue();
             ResourceLocation blockId = BuiltInRegistries.BLOCK.getKey(block);
-            for (net.minecraft.world.level.block.state.BlockState state : block.getStateDefinition().getPossibleStates()) {
+            for (BlockState state : block.getStateDefinition().getPossibleStates()) {
                 ModelResourceLocation mrl = BlockModelShaper.stateToModelLocation(blockId, state);
                 if (wrapModel(models, mrl, style)) wrapped++;
             }
@@ -427,10 +427,10 @@ public class PaintersBenchDyeClient {
         BakedModel missing = modelManager.getMissingModel();
         // Block states are shared instances, so identity lookup is enough. A state with no
         // registry entry maps to the missing model.
-        Map<net.minecraft.world.level.block.state.BlockState, BakedModel> cache = new IdentityHashMap<>();
+        Map<BlockState, BakedModel> cache = new IdentityHashMap<>();
         for (Block block : BuiltInRegistries.BLOCK) {
             ResourceLocation blockId = block.builtInRegistryHolder().key().location();
-            for (net.minecraft.world.level.block.state.BlockState state : block.getStateDefinition().getPossibleStates()) {
+            for (BlockState state : block.getStateDefinition().getPossibleStates()) {
                 cache.put(state, registry.getOrDefault(BlockModelShaper.stateToModelLocation(blockId, state), missing));
             }
         }

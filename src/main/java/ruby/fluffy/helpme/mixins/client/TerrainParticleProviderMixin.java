@@ -57,7 +57,7 @@ public class TerrainParticleProviderMixin {
      * Returns null if no strategy yields a DyeColorStore hit; the caller then returns without
      * injecting so vanilla's plain particle is the fallback.
      */
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     private static BlockPos findDyedSource(BlockParticleOption type, ClientLevel level,
                                             BlockState state, double x, double y, double z) {
         // getPos can be null when the option carries no position.
