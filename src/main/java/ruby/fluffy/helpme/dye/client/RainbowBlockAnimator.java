@@ -48,21 +48,21 @@ public class RainbowBlockAnimator {
             return;
         }
 
-        long[] sctns = sections.toLongArray();
+        long[] sectionKeys = sections.toLongArray();
         // The set may have shrunk since the last pass, which leaves the cursor past the end, so it
         // starts over.
-        if (cursor >= sctns.length) cursor = 0;
+        if (cursor >= sectionKeys.length) cursor = 0;
 
-        int ppX = SectionPos.blockToSectionCoord(mc.player.getBlockX());
-        int ppY = SectionPos.blockToSectionCoord(mc.player.getBlockY());
-        int ppZ = SectionPos.blockToSectionCoord(mc.player.getBlockZ());
+        int playerSectionX = SectionPos.blockToSectionCoord(mc.player.getBlockX());
+        int playerSectionY = SectionPos.blockToSectionCoord(mc.player.getBlockY());
+        int playerSectionZ = SectionPos.blockToSectionCoord(mc.player.getBlockZ());
 
         int checked = 0;
         int dirtied = 0;
         // A pass stops after one full lap or after 64 sections are dirtied. For example, with 200
         // nearby sections the first pass marks 0 to 63 and the next starts at 64.
-        while (checked < sctns.length && dirtied < MAX_SECTIONS_PER_PASS) {
-            long section = sctns[(cursor + checked) % sctns.length];
+        while (checked < sectionKeys.length && dirtied < MAX_SECTIONS_PER_PASS) {
+            long section = sectionKeys[(cursor + checked) % sectionKeys.length];
             checked++;
 
             int sx = SectionPos.x(section);
@@ -71,9 +71,9 @@ public class RainbowBlockAnimator {
 
             // A section more than 8 sections away (128 blocks) on any axis is skipped but still
             // counted as checked.
-            if (Math.abs(sx - ppX) > MAX_SECTION_DISTANCE
-                    || Math.abs(sy - ppY) > MAX_SECTION_DISTANCE
-                    || Math.abs(sz - ppZ) > MAX_SECTION_DISTANCE) continue;
+            if (Math.abs(sx - playerSectionX) > MAX_SECTION_DISTANCE
+                    || Math.abs(sy - playerSectionY) > MAX_SECTION_DISTANCE
+                    || Math.abs(sz - playerSectionZ) > MAX_SECTION_DISTANCE) continue;
 
             int minX = SectionPos.sectionToBlockCoord(sx);
             int minY = SectionPos.sectionToBlockCoord(sy);
@@ -84,6 +84,6 @@ public class RainbowBlockAnimator {
             dirtied++;
         }
         // The cursor moves past everything checked this pass and wraps at the end of the array.
-        cursor = (cursor + checked) % sctns.length;
+        cursor = (cursor + checked) % sectionKeys.length;
     }
 }
