@@ -300,9 +300,9 @@ public class PaintersBenchDyeClient {
                             // stays white.
                             if (pos == null) return 0xffffffff;
                             int stored = DyedBlocks.getColor(level, pos);
-                            // -1 means no dye is stored. Otherwise the resolved color is forced
+                            // NONE means no dye is stored. Otherwise the resolved color is forced
                             // fully opaque.
-                            return stored == -1 ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
+                            return stored == DyeValue.NONE ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
                         }
                         if (tintIndex == 1) {
                             return switch (style.leavesTint()) {
@@ -329,7 +329,7 @@ public class PaintersBenchDyeClient {
                         if (style == null) return 0xffffffff;
                         if (tintIndex == 2) {
                             int stored = DyeValue.fromStack(stack);
-                            return stored == -1 ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
+                            return stored == DyeValue.NONE ? 0xffffffff : DyeValue.resolve(stored) | 0xff000000;
                         }
                         if (tintIndex == 1) {
                             return switch (style.leavesTint()) {
@@ -381,7 +381,7 @@ public class PaintersBenchDyeClient {
             Block block = entry.getKey();
             DyeStyle style = entry.getValue();
             ResourceLocation blockId = BuiltInRegistries.BLOCK.getKey(block);
-            for (net.minecraft.world.level.block.state.BlockState state : block.getStateDefinition().getPossibleStates()) {
+            for (BlockState state : block.getStateDefinition().getPossibleStates()) {
                 ModelResourceLocation mrl = BlockModelShaper.stateToModelLocation(blockId, state);
                 if (wrapModel(models, mrl, style)) wrapped++;
             }
@@ -427,10 +427,10 @@ public class PaintersBenchDyeClient {
         BakedModel missing = modelManager.getMissingModel();
         // Block states are shared instances, so identity lookup is enough. A state with no
         // registry entry maps to the missing model.
-        Map<net.minecraft.world.level.block.state.BlockState, BakedModel> cache = new IdentityHashMap<>();
+        Map<BlockState, BakedModel> cache = new IdentityHashMap<>();
         for (Block block : BuiltInRegistries.BLOCK) {
             ResourceLocation blockId = block.builtInRegistryHolder().key().location();
-            for (net.minecraft.world.level.block.state.BlockState state : block.getStateDefinition().getPossibleStates()) {
+            for (BlockState state : block.getStateDefinition().getPossibleStates()) {
                 cache.put(state, registry.getOrDefault(BlockModelShaper.stateToModelLocation(blockId, state), missing));
             }
         }
