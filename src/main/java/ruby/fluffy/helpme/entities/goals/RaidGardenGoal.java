@@ -54,7 +54,7 @@ public class RaidGardenGoal extends MoveToBlockGoal {
     @Override
     public void tick() {
         super.tick();
-        bunny.getLookControl().setLookAt((double)blockPos.getX() + 0.5, (double)(blockPos.getY() + 1), (double)blockPos.getZ() + 0.5, 10.0F, (float)bunny.getMaxHeadXRot());
+        bunny.getLookControl().setLookAt(blockPos.getX() + 0.5, blockPos.getY() + 1, blockPos.getZ() + 0.5, 10.0F, bunny.getMaxHeadXRot());
         if (isReachedTarget()) {
             Level level = bunny.level();
             BlockPos crops = blockPos.above();
@@ -90,8 +90,7 @@ public class RaidGardenGoal extends MoveToBlockGoal {
         // canRaid as a side effect.
         if (state.getBlock() instanceof FarmBlock && wantsToRaid && !canRaid) {
             BlockState cropsState = level.getBlockState(pos.above());
-            if (cropsState.getBlock() instanceof CarrotBlock) {
-                CarrotBlock carrotBlock = (CarrotBlock)cropsState.getBlock();
+            if (cropsState.getBlock() instanceof CarrotBlock carrotBlock) {
                 if (carrotBlock.isMaxAge(cropsState)) {
                     canRaid = true;
                     return true;
