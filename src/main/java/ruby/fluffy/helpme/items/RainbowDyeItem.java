@@ -50,7 +50,7 @@ public class RainbowDyeItem extends DyeItem {
     // -------------------------------------------------------------------------
 
     @Override
-    public net.minecraft.world.item.DyeColor getDyeColor() {
+    public DyeColor getDyeColor() {
         // The result follows globalTick, so calls on different ticks can return different colours.
         return new RainbowTracker(true, globalTick.get()).nearestDyeColor();
     }

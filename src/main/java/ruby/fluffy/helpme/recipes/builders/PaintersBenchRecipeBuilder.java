@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 
 import javax.annotation.Nullable;
 
@@ -16,7 +17,10 @@ import net.minecraft.advancements.critereon.RecipeUnlockedTrigger;
 import net.minecraft.data.recipes.RecipeBuilder;
 import net.minecraft.data.recipes.RecipeOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.ItemLike;
 
 import ruby.fluffy.helpme.recipes.PaintersBenchRecipe;
 
@@ -54,7 +58,7 @@ public class PaintersBenchRecipeBuilder implements RecipeBuilder {
     }
 
     /** Same as {@link #bench(Ingredient)} but for a single item. */
-    public static PaintersBenchRecipeBuilder bench(net.minecraft.world.level.ItemLike item) {
+    public static PaintersBenchRecipeBuilder bench(ItemLike item) {
         return new PaintersBenchRecipeBuilder(Ingredient.of(item));
     }
 
@@ -139,9 +143,9 @@ public class PaintersBenchRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    public net.minecraft.world.item.Item getResult() {
+    public Item getResult() {
         // This recipe has no fixed result item.
-        return net.minecraft.world.item.Items.AIR;
+        return Items.AIR;
     }
 
     /**
@@ -166,10 +170,10 @@ public class PaintersBenchRecipeBuilder implements RecipeBuilder {
         // The item rule exists only if an item setter was called, even one called with no
         // textures. Otherwise the recipe carries Optional.empty() and the block tint is used for
         // the item.
-        java.util.Optional<PaintersBenchRecipe.TintRule> itemRule = hasItemOverride
-                ? java.util.Optional.of(new PaintersBenchRecipe.TintRule(itemTintedTextures, itemBiomeTintedTextures,
+        Optional<PaintersBenchRecipe.TintRule> itemRule = hasItemOverride
+                ? Optional.of(new PaintersBenchRecipe.TintRule(itemTintedTextures, itemBiomeTintedTextures,
                         itemTintAllQuads))
-                : java.util.Optional.empty();
+                : Optional.empty();
         // A requested item override must itself tint something; it is rejected here rather than
         // dropped.
         if (itemRule.isPresent() && itemRule.get().tintsNothing()) {
