@@ -1,7 +1,6 @@
 package ruby.fluffy.helpme.registries;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -33,33 +32,33 @@ public class RubysBlockEntities {
 	 */
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RubysChestBlockEntity>> CHEST_ENTITY = BLOCK_ENTITIES.register("ruby_chest",
 			() -> BlockEntityType.Builder.of(RubysChestBlockEntity::new,
-					(Block) RubysBlocks.ARTISTS_CHEST.get(),
-					(Block) RubysBlocks.CHEST_CHERRY.get(),
-					(Block) RubysBlocks.CHEST_SPRUCE.get(),
-					(Block) RubysBlocks.CHEST_DARK_OAK.get(),
-					(Block) RubysBlocks.CHEST_BIRCH.get(),
-					(Block) RubysBlocks.CHEST_JUNGLE.get(),
-					(Block) RubysBlocks.CHEST_ACACIA.get(),
-					(Block) RubysBlocks.CHEST_OAK.get(),
-					(Block) RubysBlocks.CHEST_WARPED.get(),
-					(Block) RubysBlocks.CHEST_CRIMSON.get(),
-					(Block) RubysBlocks.CHEST_MANGROVE.get()).build(null));
+					RubysBlocks.ARTISTS_CHEST.get(),
+					RubysBlocks.CHEST_CHERRY.get(),
+					RubysBlocks.CHEST_SPRUCE.get(),
+					RubysBlocks.CHEST_DARK_OAK.get(),
+					RubysBlocks.CHEST_BIRCH.get(),
+					RubysBlocks.CHEST_JUNGLE.get(),
+					RubysBlocks.CHEST_ACACIA.get(),
+					RubysBlocks.CHEST_OAK.get(),
+					RubysBlocks.CHEST_WARPED.get(),
+					RubysBlocks.CHEST_CRIMSON.get(),
+					RubysBlocks.CHEST_MANGROVE.get()).build(null));
 
 	/**
 	 * Both kiln blocks share one entity type, so their saved data has the same format.
 	 */
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RubysKilnBlockEntity>> KILN_ENTITY = BLOCK_ENTITIES.register("ruby_kiln",
 			() -> BlockEntityType.Builder.of(RubysKilnBlockEntity::new,
-					(Block) RubysBlocks.KILN_BRICK.get(),
-					(Block) RubysBlocks.KILN_MUD_BRICK.get()).build(null));
+					RubysBlocks.KILN_BRICK.get(),
+					RubysBlocks.KILN_MUD_BRICK.get()).build(null));
 
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RubysFurnaceBlockEntity>> FURNACE_ENTITY = BLOCK_ENTITIES.register("ruby_furnace",
 			() -> BlockEntityType.Builder.of(RubysFurnaceBlockEntity::new,
-					(Block) RubysBlocks.FURNACE_DEEPSLATE.get()).build(null));
+					RubysBlocks.FURNACE_DEEPSLATE.get()).build(null));
 	/**
 	 * The null argument means no data fixer type is attached.
 	 */
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PaintersBenchBlockEntity>> PAINTERS_BENCH_ENTITY = BLOCK_ENTITIES.register("painters_bench",
 			() -> BlockEntityType.Builder.of(PaintersBenchBlockEntity::new,
-					(Block) RubysBlocks.PAINTERS_BENCH.get()).build(null));
+					RubysBlocks.PAINTERS_BENCH.get()).build(null));
 }

@@ -4,7 +4,6 @@ import java.util.HashSet;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -16,6 +15,6 @@ public class RubysPOITypes {
 	 * match. One ticket means one villager can claim a bench; 10 is the valid range.
 	 */
 	public static final DeferredHolder<PoiType, PoiType> PAINTERS_BENCH_POI = POI_TYPES.register("painters_bench_poi", () -> new PoiType(
-		new HashSet<>(((Block) RubysBlocks.PAINTERS_BENCH.get()).getStateDefinition().getPossibleStates()), 1, 10
+		new HashSet<>(RubysBlocks.PAINTERS_BENCH.get().getStateDefinition().getPossibleStates()), 1, 10
 	));
 }

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.RecipeBookCategories;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.fml.common.asm.enumextension.EnumProxy;
 
 import ruby.fluffy.helpme.registries.RubysBlocks;
@@ -18,6 +17,6 @@ public class RubysEnumParams {
     public static final EnumProxy<RecipeBookCategories> KILN_CATEGORY_PROXY =
             new EnumProxy<>(
                     RecipeBookCategories.class,
-                    (Supplier<List<ItemStack>>) () -> List.of(new ItemStack((ItemLike) RubysBlocks.KILN_BRICK.get()))
+                    (Supplier<List<ItemStack>>) () -> List.of(new ItemStack(RubysBlocks.KILN_BRICK.get()))
             );
 }

@@ -10,7 +10,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -88,7 +87,7 @@ public record KissPacket(UUID targetUUID) implements CustomPacketPayload {
                 level.playSound(
                         null,
                         target.blockPosition(),
-                        (SoundEvent) RubysSounds.SMOOCH.get(),
+                        RubysSounds.SMOOCH.get(),
                         SoundSource.PLAYERS,
                         1.0f,
                         2.0f

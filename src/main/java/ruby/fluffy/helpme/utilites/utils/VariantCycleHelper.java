@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
@@ -59,7 +58,7 @@ public final class VariantCycleHelper {
         level.sendBlockUpdated(pos, state, newState, 3);
         // A null player means the sound reaches every nearby player, including the one who used
         // the tool.
-        level.playSound(null, pos, (SoundEvent) RubysSounds.PRUNE.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
+        level.playSound(null, pos, RubysSounds.PRUNE.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
     }
 
     /**
