@@ -18,16 +18,15 @@ public interface IRainbowBlock {
      */
     default boolean addRunningEffects(BlockState state, Level level, BlockPos pos, Entity entity) {
         if (level.isClientSide) {
-            entity.getDeltaMovement();
             BlockPos landPos = entity.blockPosition();
-            double d0 = entity.getX() + (level.random.nextDouble() - 0.5) * entity.getBbWidth();
-            double d1 = entity.getZ() + (level.random.nextDouble() - 0.5) * entity.getBbWidth();
+            double x = entity.getX() + (level.random.nextDouble() - 0.5) * entity.getBbWidth();
+            double z = entity.getZ() + (level.random.nextDouble() - 0.5) * entity.getBbWidth();
             // When the entity stands over a neighbouring block, the particle is clamped into this
-            // block's column. For example, with pos x = 5, d0 stays within 5.0 to 6.0.
-            if (landPos.getX() != pos.getX()) d0 = Mth.clamp(d0, pos.getX(), pos.getX() + 1.0);
-            if (landPos.getZ() != pos.getZ()) d1 = Mth.clamp(d1, pos.getZ(), pos.getZ() + 1.0);
+            // block's column. For example, with pos.getX() = 5, x stays within 5.0 to 6.0.
+            if (landPos.getX() != pos.getX()) x = Mth.clamp(x, pos.getX(), pos.getX() + 1.0);
+            if (landPos.getZ() != pos.getZ()) z = Mth.clamp(z, pos.getZ(), pos.getZ() + 1.0);
             // The block position is passed in the particle's velocity arguments.
-            level.addParticle(RubysParticles.RAINBOW_PARTICLE.get(), d0, entity.getY() + 0.1, d1, pos.getX(), pos.getY(), pos.getZ());
+            level.addParticle(RubysParticles.RAINBOW_PARTICLE.get(), x, entity.getY() + 0.1, z, pos.getX(), pos.getY(), pos.getZ());
         }
         return true;
     }
