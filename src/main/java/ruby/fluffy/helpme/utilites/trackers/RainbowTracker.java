@@ -84,12 +84,12 @@ public class RainbowTracker {
     public static int rainbowColor(int tickCount, int entityId, float partialTicks) {
         int steps = CYCLE.length;
         // Adding entityId shifts the start step, so entities cycle out of phase with each other.
-        int k = (tickCount / TICKS_PER_STEP) + entityId;
+        int step = (tickCount / TICKS_PER_STEP) + entityId;
         // partialTicks fills the gap between whole ticks so the blend moves smoothly between
         // frames.
-        float f = ((tickCount % TICKS_PER_STEP) + partialTicks) / (float) TICKS_PER_STEP;
-        int color1 = CYCLE[k % steps].getTextureDiffuseColor();
-        int color2 = CYCLE[(k + 1) % steps].getTextureDiffuseColor();
-        return FastColor.ARGB32.lerp(f, color1, color2);
+        float t = ((tickCount % TICKS_PER_STEP) + partialTicks) / (float) TICKS_PER_STEP;
+        int color1 = CYCLE[step % steps].getTextureDiffuseColor();
+        int color2 = CYCLE[(step + 1) % steps].getTextureDiffuseColor();
+        return FastColor.ARGB32.lerp(t, color1, color2);
     }
 }
