@@ -10,6 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -141,8 +142,8 @@ public class CauldronColorSavedData extends SavedData {
 
     public static CauldronColorSavedData load(CompoundTag tag, HolderLookup.Provider provider) {
         CauldronColorSavedData data = new CauldronColorSavedData();
-        // Type 10 is the compound tag, so list entries of any other type are not read.
-        ListTag list = tag.getList("cauldrons", 10);
+        // Only compound entries are read; list entries of any other type are skipped.
+        ListTag list = tag.getList("cauldrons", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) {
             CompoundTag entry = list.getCompound(i);
             String posStr = entry.getString("pos");
@@ -150,7 +151,7 @@ public class CauldronColorSavedData extends SavedData {
             if (CauldronColorSavedData.parsePos(posStr) != null)
                 data.cauldronColors.put(posStr, entry.getIntArray("colors"));
         }
-        ListTag rainbowList = tag.getList("rainbow_cauldrons", 10);
+        ListTag rainbowList = tag.getList("rainbow_cauldrons", Tag.TAG_COMPOUND);
         for (int i = 0; i < rainbowList.size(); i++) {
             String posStr = rainbowList.getCompound(i).getString("pos");
             if (CauldronColorSavedData.parsePos(posStr) != null)
