@@ -15,8 +15,7 @@ public class RubysClientExtensions implements IClientItemExtensions {
         if (stack.is(RubysTags.Items.ENAMEL_ARMOR) || stack.is(RubysTags.Items.ENAMEL_ITEMS)) {
             // Enamel items fall back to -1 when undyed. opaque forces alpha to full so the tint is
             // never transparent.
-            int color = DyedItemColor.getOrDefault(stack, -1);
-            return FastColor.ARGB32.opaque(color);
+            return FastColor.ARGB32.opaque(DyedItemColor.getOrDefault(stack, -1));
         } else if (stack.is(ItemTags.DYEABLE)) {
             // Other dyeable items use this fallback colour when no dye is set.
             return FastColor.ARGB32.opaque(DyedItemColor.getOrDefault(stack, -6265536));
