@@ -80,7 +80,7 @@ public class RubysBlockStatesProvider extends RubysBlockStateHelpers {
             floweringOakLeaves(type.floweringLeavesState.get().getBlock());
             floweringOakLog(type.floweringLogState.get().getBlock());
             crossBlock(WorldgenUtils.oakSaplingFor(type), "saplings");
-            floweringVines(WorldgenUtils.oakVineStateFor(type));
+            floweringVines(WorldgenUtils.oakVineFor(type));
         }
         for (WorldgenUtils.FloweringSpruceType type : WorldgenUtils.FloweringSpruceType.values()) {
             floweringSpruceLeaves(type.floweringLeavesState.get().getBlock());

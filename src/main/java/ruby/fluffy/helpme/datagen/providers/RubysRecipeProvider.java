@@ -156,7 +156,7 @@ public class RubysRecipeProvider extends RubysRecipeHelpers {
         for (WorldgenUtils.FloweringOakType type : WorldgenUtils.FloweringOakType.values()) {
             paintersBenchLeaves(out, type.floweringLeavesState.get().getBlock(), PaintersBenchRecipe.LeavesTint.FOLIAGE);
             paintersBenchLog(out, type.floweringLogState.get().getBlock());
-            paintersBenchFloweringVines(out, WorldgenUtils.oakVineStateFor(type));
+            paintersBenchFloweringVines(out, WorldgenUtils.oakVineFor(type));
         }
         for (WorldgenUtils.FloweringSpruceType type : WorldgenUtils.FloweringSpruceType.values()) {
             paintersBenchLeaves(out, type.floweringLeavesState.get().getBlock(), PaintersBenchRecipe.LeavesTint.EVERGREEN);

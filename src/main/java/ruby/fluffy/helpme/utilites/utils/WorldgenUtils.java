@@ -126,7 +126,7 @@ public final class WorldgenUtils {
      * compilation until a case is added here and in oakSaplingFor. The .get() lookups run on every
      * call, so the vine blocks must already be available.
      */
-    public static Block oakVineStateFor(FloweringOakType type) {
+    public static Block oakVineFor(FloweringOakType type) {
         return switch (type) {
             case PURPLE -> RubysBlocks.PURPLE_FLOWERING_VINES.get();
             case BLUE -> RubysBlocks.BLUE_FLOWERING_VINES.get();
@@ -147,11 +147,11 @@ public final class WorldgenUtils {
         };
     }
     /**
-     * Returns the same vine block per color as oakVineStateFor, so oak and spruce trees of one
+     * Returns the same vine block per color as oakVineFor, so oak and spruce trees of one
      * color share their vines. No default case, so a new FloweringSpruceType constant needs a case
      * here and in spruceSaplingFor.
      */
-    public static Block spruceVineStateFor(FloweringSpruceType type) {
+    public static Block spruceVineFor(FloweringSpruceType type) {
         return switch (type) {
             case PURPLE -> RubysBlocks.PURPLE_FLOWERING_VINES.get();
             case BLUE -> RubysBlocks.BLUE_FLOWERING_VINES.get();

@@ -48,7 +48,7 @@ public class RubysOakBushFeatures {
         // is decided by leavesProvider.
         var leaves = WorldgenUtils.leavesProvider(type.floweringLeavesState.get(), Blocks.OAK_LEAVES.defaultBlockState());
         var log = WorldgenUtils.logProvider(type.floweringLogState.get());
-        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.oakVineStateFor(type));
+        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.oakVineFor(type));
 
         // The trunk is always one log (base 1, no random extra). Bush foliage sits on it with
         // radius 2, offset 1 and height 2. The all-zero feature size asks for no extra clearance

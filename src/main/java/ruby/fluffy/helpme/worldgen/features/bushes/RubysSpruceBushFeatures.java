@@ -46,7 +46,7 @@ public class RubysSpruceBushFeatures {
         // leavesProvider, as the oak bush does, not the tree variant.
         var leaves = WorldgenUtils.leavesProvider(type.floweringLeavesState.get(), Blocks.SPRUCE_LEAVES.defaultBlockState());
         var log = WorldgenUtils.logProvider(type.floweringLogState.get());
-        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.spruceVineStateFor(type));
+        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.spruceVineFor(type));
 
         // Same shape as the oak bush: a single-log trunk, radius-2 bush foliage and no extra
         // clearance. Only the blocks and vine state differ.

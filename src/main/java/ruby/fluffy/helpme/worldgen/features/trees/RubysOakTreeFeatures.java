@@ -50,7 +50,7 @@ public class RubysOakTreeFeatures {
         // The leaves mix the type's flowering leaves with plain oak leaves.
         WeightedStateProvider leaves = WorldgenUtils.treeLeavesProvider(type.floweringLeavesState.get(), Blocks.OAK_LEAVES.defaultBlockState());
         WeightedStateProvider logs = WorldgenUtils.logProvider(type.floweringLogState.get());
-        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.oakVineStateFor(type));
+        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.oakVineFor(type));
 
         // The trunk is 4 plus up to 2, so 4 to 6 blocks. The blob foliage has radius 2 and height
         // 3.

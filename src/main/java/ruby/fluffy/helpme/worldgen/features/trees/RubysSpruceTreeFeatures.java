@@ -57,7 +57,7 @@ public class RubysSpruceTreeFeatures {
         // paired with vanilla spruce leaves.
         var leaves = WorldgenUtils.treeLeavesProvider(type.floweringLeavesState.get(), Blocks.SPRUCE_LEAVES.defaultBlockState());
         var log = WorldgenUtils.logProvider(type.floweringLogState.get());
-        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.spruceVineStateFor(type));
+        RubysFloweringVineTreeDecorator vines = WorldgenUtils.floweringVines(WorldgenUtils.spruceVineFor(type));
 
         // Trunk height is 5 plus 0–2 plus 0–1, giving 5 to 8 logs. Foliage radius is 2–3.
         WorldgenUtils.register(context, spruceKey(type), Feature.TREE,
