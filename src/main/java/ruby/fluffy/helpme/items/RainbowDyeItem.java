@@ -20,6 +20,7 @@ import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.neoforged.neoforge.network.PacketDistributor;
 
@@ -111,7 +112,7 @@ public class RainbowDyeItem extends DyeItem {
             sign.getPersistentData().putBoolean("RainbowDyed", true);
             sign.setChanged();
             // Flag 3 both notifies neighbours and sends the change to clients.
-            level.sendBlockUpdated(sign.getBlockPos(), sign.getBlockState(), sign.getBlockState(), 3);
+            level.sendBlockUpdated(sign.getBlockPos(), sign.getBlockState(), sign.getBlockState(), Block.UPDATE_ALL);
 
             ServerLevel serverLevel = (ServerLevel) level;
             // Every player in the sign's dimension gets the packet, not just those near it.

@@ -87,7 +87,7 @@ public class RubysBaseChangeableLeavesBlock extends LeavesBlock {
                         .setValue(PERSISTENT, state.getValue(PERSISTENT))
                         .setValue(WATERLOGGED, state.getValue(WATERLOGGED));
                 // Flag 3 updates neighbours and sends the change to clients.
-                level.setBlock(pos, newLeafState, 3);
+                level.setBlock(pos, newLeafState, Block.UPDATE_ALL);
                 double cx = pos.getX() + 0.5;
                 double cy = pos.getY() + 0.5;
                 double cz = pos.getZ() + 0.5;

@@ -73,7 +73,7 @@ public class RubysBaseChangeableLogBlock extends RotatedPillarBlock {
                 // The plain log keeps the axis, so a sideways log stays sideways.
                 BlockState newLogState = copiedLogBlock.get().defaultBlockState()
                         .setValue(AXIS, state.getValue(AXIS));
-                level.setBlock(pos, newLogState, 3);
+                level.setBlock(pos, newLogState, Block.UPDATE_ALL);
                 double cx = pos.getX() + 0.5;
                 double cy = pos.getY() + 0.5;
                 double cz = pos.getZ() + 0.5;

@@ -96,7 +96,7 @@ public class RubysBaseChangeableVinesBlock extends VineBlock
 		            .setValue(EAST, state.getValue(EAST)).setValue(WEST, state.getValue(WEST))
 		            .setValue(UP, state.getValue(UP));
 		        // Flag 3 updates neighbours and sends the change to clients.
-		        level.setBlock(pos, newVineState, 3);
+		        level.setBlock(pos, newVineState, Block.UPDATE_ALL);
 		        double cx = pos.getX() + 0.5;
 		        double cy = pos.getY() + 0.5;
 		        double cz = pos.getZ() + 0.5;

@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CarrotBlock;
 import net.minecraft.world.level.block.FarmBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.neoforged.neoforge.event.EventHooks;
@@ -65,12 +66,12 @@ public class RaidGardenGoal extends MoveToBlockGoal {
                 // At age 0 the crop is removed. Otherwise it drops one stage, with a block-change
                 // event and the block-break effect for the old state.
                 if (age == 0) {
-                    level.setBlock(crops, Blocks.AIR.defaultBlockState(), 2);
+                    level.setBlock(crops, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
                     level.destroyBlock(crops, true, bunny);
                 } else {
-                    level.setBlock(crops, state.setValue(CarrotBlock.AGE, age - 1), 2);
+                    level.setBlock(crops, state.setValue(CarrotBlock.AGE, age - 1), Block.UPDATE_CLIENTS);
                     level.gameEvent(GameEvent.BLOCK_CHANGE, crops, GameEvent.Context.of(bunny));
-                    level.levelEvent(2001, crops, Block.getId(state));
+                    level.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, crops, Block.getId(state));
                 }
 
                 bunny.moreCarrotTicks = MORE_CARROTS_DELAY;

@@ -17,6 +17,7 @@ import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -111,9 +112,9 @@ public class CauldronDyeHandler {
                 held.remove(DataComponents.DYED_COLOR);
                 // At level 1 the last water is used and the cauldron turns empty.
                 if (waterLevel > 1) {
-                    level.setBlock(pos, state.setValue(LayeredCauldronBlock.LEVEL, waterLevel - 1), 3);
+                    level.setBlock(pos, state.setValue(LayeredCauldronBlock.LEVEL, waterLevel - 1), Block.UPDATE_ALL);
                 } else {
-                    level.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), 3);
+                    level.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), Block.UPDATE_ALL);
                 }
                 event.setCanceled(true);
                 event.setCancellationResult(InteractionResult.sidedSuccess(level.isClientSide));
@@ -147,7 +148,7 @@ public class CauldronDyeHandler {
                 // Each dyeing uses one level; the colors last until the cauldron is empty.
                 int waterLevel = state.getValue(LayeredCauldronBlock.LEVEL);
                 if (waterLevel > 1) {
-                    level.setBlock(pos, state.setValue(LayeredCauldronBlock.LEVEL, waterLevel - 1), 3);
+                    level.setBlock(pos, state.setValue(LayeredCauldronBlock.LEVEL, waterLevel - 1), Block.UPDATE_ALL);
                     if (isRainbow) {
                         serverLevel.getServer().getPlayerList().getPlayers().forEach(p -> {
                             if (p.level().dimension().equals(serverLevel.dimension())) {
@@ -158,7 +159,7 @@ public class CauldronDyeHandler {
                         syncStaticColor(serverLevel, pos, data.getColors(pos));
                     }
                 } else {
-                    level.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), 3);
+                    level.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), Block.UPDATE_ALL);
                     // Emptying drops the stored colors, so a refilled cauldron starts plain.
                     data.removeColors(pos);
                     // -1 clears the cauldron color on clients

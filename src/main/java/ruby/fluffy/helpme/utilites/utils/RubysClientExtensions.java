@@ -18,7 +18,7 @@ public class RubysClientExtensions implements IClientItemExtensions {
             return FastColor.ARGB32.opaque(DyedItemColor.getOrDefault(stack, -1));
         } else if (stack.is(ItemTags.DYEABLE)) {
             // Other dyeable items use this fallback colour when no dye is set.
-            return FastColor.ARGB32.opaque(DyedItemColor.getOrDefault(stack, -6265536));
+            return FastColor.ARGB32.opaque(DyedItemColor.getOrDefault(stack, DyedItemColor.LEATHER_COLOR));
         }
         // Items outside these tags get -1.
         return -1;

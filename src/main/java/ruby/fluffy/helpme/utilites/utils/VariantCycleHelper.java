@@ -12,6 +12,7 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -52,10 +53,10 @@ public final class VariantCycleHelper {
         // exceed the property's range.
         int next = (state.getValue(variantProp) + 1) % maxStates;
         BlockState newState = state.setValue(variantProp, next);
-        // Flags 11 = 1 + 2 + 8: update neighbours, send to clients, and re-render on the main
-        // thread.
-        level.setBlock(pos, newState, 11);
-        level.sendBlockUpdated(pos, state, newState, 3);
+        // UPDATE_ALL_IMMEDIATE (11 = 1 + 2 + 8): update neighbours, send to clients, and re-render on the
+        // main thread.
+        level.setBlock(pos, newState, Block.UPDATE_ALL_IMMEDIATE);
+        level.sendBlockUpdated(pos, state, newState, Block.UPDATE_ALL);
         // A null player means the sound reaches every nearby player, including the one who used
         // the tool.
         level.playSound(null, pos, RubysSounds.PRUNE.get(), SoundSource.BLOCKS, 1.0f, 1.0f);

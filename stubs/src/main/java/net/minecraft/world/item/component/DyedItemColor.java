@@ -14,6 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 
 public record DyedItemColor(int rgb, boolean showInTooltip) {
+    public static final int LEATHER_COLOR = -6265536;
 
     /** The stack's dye colour with full alpha, or the default when it is not dyed. */
     public static int getOrDefault(ItemStack stack, int defaultColor) {

@@ -37,6 +37,9 @@ import net.neoforged.neoforge.event.level.BlockDropsEvent;
 import org.jetbrains.annotations.Nullable;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_CLIENTS = 2;
+    public static final int UPDATE_ALL = 3;
+    public static final int UPDATE_ALL_IMMEDIATE = 11;
     private static final List<BlockState> STATE_BY_ID = new ArrayList<>();
     private static final Map<BlockState, Integer> ID_BY_STATE = new IdentityHashMap<>();
 
