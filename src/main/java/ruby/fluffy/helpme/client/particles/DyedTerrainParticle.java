@@ -18,12 +18,12 @@ public class DyedTerrainParticle extends TerrainParticle {
     }
 
     /**
-     * -1 from resolve means the block is undyed. Otherwise the texture tint is multiplied by the
+     * NONE from resolve means the block is undyed. Otherwise the texture tint is multiplied by the
      * dye, so dyeing can only darken it.
      */
     private void applyDyeColor(BlockPos pos) {
         int color = DyeValue.resolve(DyeColorStore.get(pos));
-        if (color == -1) {
+        if (color == DyeValue.NONE) {
             return; // no change for undyed blocks
         }
         // The color is packed 0xRRGGBB. E.g. 0x80FFFF scales red by 128/255, about half, and

@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BedPart;
 
 import ruby.fluffy.helpme.dye.DyeColorStore;
+import ruby.fluffy.helpme.dye.DyeValue;
 import ruby.fluffy.helpme.dye.client.TintingBufferSource;
 
 /**
@@ -65,7 +66,7 @@ public class DyedBedRenderer implements BlockEntityRenderer<BedBlockEntity> {
         // Without a level there is no stored dye to look up, so a tinting buffer source
         // is taken as the sign that a dyed bed is being rendered.
         boolean dyed = level != null
-                ? DyeColorStore.get(blockEntity.getBlockPos()) != -1
+                ? DyeColorStore.get(blockEntity.getBlockPos()) != DyeValue.NONE
                 : bufferSource instanceof TintingBufferSource;
 
         if (!dyed) {

@@ -135,7 +135,7 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
         // -1, and the mask restores 65535.
         int high = colorData.get(0) & 0xFFFF;
         int low  = colorData.get(1) & 0xFFFF;
-        if (high == 0xFFFF && low == 0xFFFF) return -1; // no dye
+        if (high == 0xFFFF && low == 0xFFFF) return DyeValue.NONE; // no dye
         return (high << 16) | low;
     }
 
@@ -157,13 +157,13 @@ public class PaintersBenchMenu extends AbstractContainerMenu {
         if (recipeHolder.isEmpty()) return;
 
         int newColor = blockEntity.computeBlendedColor();
-        // -1 means the dye slots give no colour.
-        if (newColor == -1) return;
+        // NONE means the dye slots give no colour.
+        if (newColor == DyeValue.NONE) return;
         // A rainbow result replaces the old colour without averaging.
         if (!DyeValue.isRainbow(newColor)) {
             // Average with the existing color on the block, if it is dyed and not rainbow
             int existing = DyeValue.fromStack(blockStack);
-            if (existing != -1 && !DyeValue.isRainbow(existing)) {
+            if (existing != DyeValue.NONE && !DyeValue.isRainbow(existing)) {
                 int storedRgb = DyeValue.rgb(existing);
                 int storedRed = (storedRgb >> 16) & 0xFF;
                 int storedGreen = (storedRgb >> 8) & 0xFF;

@@ -145,7 +145,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         // left on the copy.
         DyeValue.clearOnStack(preview);
 
-        if (previewColor != -1) {
+        if (previewColor != DyeValue.NONE) {
             DyeValue.applyToStack(preview, previewColor);
         }
 
@@ -264,7 +264,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
         gfx.blit(x, y, 0, PREVIEW_W, PREVIEW_H, sprite);
 
-        if (previewColor == -1) return;
+        if (previewColor == DyeValue.NONE) return;
 
         // Unpacks 0xRRGGBB into 0–1 floats; any alpha byte is ignored.
         float r = ((previewColor >> 16) & 0xFF) / 255f;
@@ -287,7 +287,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
     private void renderFlatItemPreview(GuiGraphics gfx, ItemStack blockStack, int previewColor) {
         ItemStack preview = blockStack.copy();
         DyeValue.clearOnStack(preview);
-        if (previewColor != -1) {
+        if (previewColor != DyeValue.NONE) {
             DyeValue.applyToStack(preview, previewColor);
         }
 
@@ -331,13 +331,13 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
         int pending = menu.getBlendedColor();
         int existing = DyeValue.fromStack(blockStack);
 
-        // -1 means "no colour" for both the menu's pending blend and the stack's stored dye.
-        if (pending == -1 && existing == -1) return -1;
+        // NONE means "no colour" for both the menu's pending blend and the stack's stored dye.
+        if (pending == DyeValue.NONE && existing == DyeValue.NONE) return DyeValue.NONE;
         // With nothing pending, the preview shows the block's current dye as DyeValue.resolve
         // gives it.
-        if (pending == -1)                   return DyeValue.resolve(existing);
+        if (pending == DyeValue.NONE)        return DyeValue.resolve(existing);
         // An undyed or rainbow block takes the pending colour unchanged, with no averaging.
-        if (existing == -1 || DyeValue.isRainbow(existing)) return pending;
+        if (existing == DyeValue.NONE || DyeValue.isRainbow(existing)) return pending;
 
         int storedRgb = DyeValue.rgb(existing);
 
@@ -367,7 +367,7 @@ public class PaintersBenchScreen extends AbstractContainerScreen<PaintersBenchMe
     private boolean canClear() {
         ItemStack blockStack = menu.getSlot(PaintersBenchMenu.MENU_SLOT_BLOCK).getItem();
         // Clear is only offered when the block already carries a dye value.
-        return !blockStack.isEmpty() && DyeValue.fromStack(blockStack) != -1;
+        return !blockStack.isEmpty() && DyeValue.fromStack(blockStack) != DyeValue.NONE;
     }
 
     @Override

@@ -37,11 +37,11 @@ public class DyedBlockEvents {
         if (event.getLevel().isClientSide) return;
         if (!(event.getEntity() instanceof FallingBlockEntity falling)) return;
         // takeBroken takes the color stored for the falling block's start position, else the color
-        // still stored there; -1 means none. The color then travels with the entity as an
+        // still stored there; NO_COLOR means none. The color then travels with the entity as an
         // attachment and leaves the start position.
         int color = DyedBlocks.takeBroken(falling.getStartPos());
-        if (color == -1) color = DyedBlocks.getColor(event.getLevel(), falling.getStartPos());
-        if (color == -1) return;
+        if (color == DyedBlocks.NO_COLOR) color = DyedBlocks.getColor(event.getLevel(), falling.getStartPos());
+        if (color == DyedBlocks.NO_COLOR) return;
         falling.setData(RubysAttachmentTypes.FALLING_BLOCK_DYE, color);
         DyedBlocks.clearColor((ServerLevel) event.getLevel(), falling.getStartPos());
     }
@@ -50,8 +50,8 @@ public class DyedBlockEvents {
     public static void onBlockDrops(BlockDropsEvent event) {
         // Use the color stored when the block broke first, else read it from the level.
         int color = DyedBlocks.takeBroken(event.getPos());
-        if (color == -1) color = DyedBlocks.getColor(event.getLevel(), event.getPos());
-        if (color == -1) return;
+        if (color == DyedBlocks.NO_COLOR) color = DyedBlocks.getColor(event.getLevel(), event.getPos());
+        if (color == DyedBlocks.NO_COLOR) return;
         // Candle cakes drop the candle, so only the candle keeps the dye
         if (event.getState().getBlock() instanceof CandleCakeBlock) {
             for (ItemEntity itemEntity : event.getDrops()) {

@@ -22,6 +22,7 @@ import org.joml.Vector3f;
 
 import ruby.fluffy.helpme.client.particles.ColoredFlowerParticleOptions;
 import ruby.fluffy.helpme.dye.DyeColorStore;
+import ruby.fluffy.helpme.dye.DyeValue;
 import ruby.fluffy.helpme.registries.RubysSounds;
 
 /**
@@ -34,13 +35,13 @@ public final class VariantCycleHelper {
     private static final int FACE_COUNT = 5;
 
     /**
-     * DyeColorStore returns -1 for an undyed position, and this method returns null in that case.
+     * DyeColorStore returns NONE for an undyed position, and this method returns null in that case.
      * Otherwise packed RGB becomes 0–1 floats, e.g. 0xFF8000 gives (1.0, ~0.502, 0.0).
      */
     @Nullable
     private static Vector3f dyedColor(BlockPos pos) {
         int rgb = DyeColorStore.get(pos);
-        if (rgb == -1) return null;
+        if (rgb == DyeValue.NONE) return null;
         return new Vector3f(
                 ((rgb >> 16) & 0xFF) / 255f,
                 ((rgb >> 8) & 0xFF) / 255f,
